@@ -1,0 +1,52 @@
+package com.ixvabex.lib.widget.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Frame layout whose touch listener sees every event before the children, and which can stop
+ * children from receiving touches.
+ */
+public class TouchInterceptor extends FrameLayout {
+
+    private View.OnTouchListener _onOnTouchListener;
+
+    private boolean mEnableDispatchTouchEventToChildren = true;
+
+    public TouchInterceptor(Context context) {
+        super(context);
+    }
+
+    public TouchInterceptor(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setOnTouchListener(OnTouchListener l) {
+        this._onOnTouchListener = l;
+        super.setOnTouchListener(l);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        boolean retVal = false;
+
+        if (_onOnTouchListener != null) {
+            retVal = _onOnTouchListener.onTouch(this, event);
+        }
+
+        if (mEnableDispatchTouchEventToChildren) {
+            // When children get the event, their result replaces the listener's return value.
+            retVal = super.dispatchTouchEvent(event);
+        }
+
+        return retVal;
+    }
+
+    public void enableDispatchTouchEventToChildren(boolean set) {
+        mEnableDispatchTouchEventToChildren = set;
+    }
+}

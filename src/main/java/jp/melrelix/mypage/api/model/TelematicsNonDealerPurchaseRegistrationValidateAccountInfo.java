@@ -1,0 +1,11 @@
+package jp.melrelix.mypage.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Holds only the API execution result string.
+ */
+public class TelematicsNonDealerPurchaseRegistrationValidateAccountInfo {
+    @SerializedName("apiExecutionResult")
+    public String apiExecutionResult;
+}

@@ -1,0 +1,15 @@
+package jp.melrelix.mypage.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Payment start response: a trading URL plus a notice message.
+ */
+public class TelematicsPackageSelectionConfirmStartPaymentUrl {
+	//URL
+	@SerializedName("tradingURL")
+	public String tradingURL;
+	//汎用文字列
+	@SerializedName("noticeMessageForAction")
+	public String noticeMessageForAction;
+}

@@ -1,0 +1,6 @@
+package jp.melrelix.mypage.api.request;
+
+public class RequestTelematicsNotificationMessageMarkAsRead {
+    // messageHistoryId
+    public String messageHistoryId;
+}

@@ -1,0 +1,8 @@
+package jp.melrelix.mypage.api.response;
+
+public class ResponseRedirectUrl{
+    /**
+     * Destination for the client to open.
+     */
+    public String url;
+}
