@@ -115,6 +115,13 @@ public class FragmentMycarRegisterNonFoundationConfirmBindingImpl extends Fragme
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes the flags and clears them under the lock, so changes that arrive during binding

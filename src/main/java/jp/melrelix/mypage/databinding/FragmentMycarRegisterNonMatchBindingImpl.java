@@ -83,6 +83,13 @@ public class FragmentMycarRegisterNonMatchBindingImpl extends FragmentMycarRegis
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so this only clears the pending state.

@@ -67,6 +67,13 @@ public class FragmentMycarRegisterQrcodeErrorBindingImpl extends FragmentMycarRe
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, and clearing the flags ends the pending state.

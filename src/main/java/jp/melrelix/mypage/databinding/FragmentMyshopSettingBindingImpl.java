@@ -86,6 +86,13 @@ public class FragmentMyshopSettingBindingImpl extends FragmentMyshopSettingBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only clears the flag, because this layout has no expressions to evaluate.

@@ -72,6 +72,13 @@ public class FragmentMyshopSettingCompleteBindingImpl extends FragmentMyshopSett
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so this only clears the pending state.

@@ -69,6 +69,13 @@ public class FragmentMyshopUnregisterCompleteBindingImpl extends FragmentMyshopU
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions, so only the pending flag is reset.

@@ -66,6 +66,13 @@ public class ItemPopupMycarConsultModelsBindingImpl extends ItemPopupMycarConsul
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -75,12 +75,12 @@ public abstract class BaseBrowserLinkListFragment extends ListFragment implement
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 

@@ -565,10 +565,10 @@ public class TelematicsMessageListFragment extends BaseFragment {
                             ApiServiceManager
                                     .telematicsApi()
                                     .NotificationMessage_MarkAsRead(reqMarkAsRead)
-                                    .subscribe(res -> {
+                                    .subscribe(markRes -> {
                                         // 既読変更成功時
-                                        if (res.isSuccessful()) {
-                                            TelematicsApiResult result = res.body().data;
+                                        if (markRes.isSuccessful()) {
+                                            TelematicsApiResult result = markRes.body().data;
                                             if (result != null) {
                                                 // 0：正常
                                                 if ("0".equals(result.apiExecutionResult)) {

@@ -68,7 +68,7 @@ public class TimeRangePicker extends BaseRangePicker<LocalTime> {
 		}
 
 		@Override
-		public void onTimeSet(final RadialPickerLayout view, final int hourOfDay, final int minute, final int second) {
+		public void onTimeSet(final TimePickerDialog view, final int hourOfDay, final int minute, final int second) {
 			// Seconds are dropped, so results carry only hour and minute.
 			final LocalTime time = LocalTime.of(hourOfDay, minute);
 			sResultSubject.onNext(new Pair<>(getArguments().getInt(ARG_TOKEN), time));

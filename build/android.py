@@ -1,0 +1,267 @@
+#!/usr/bin/env python3
+"""The Android part of the Maven build, in place of Gradle's Android plugin.
+
+Run by Maven (generate-sources) from the project root, after the AARs were copied to target/aars:
+- unpacks each AAR; its classes (classes.jar, libs/*.jar) go to target/classes, so that javac and
+  surefire see them;
+- compiles the AARs' and the app's resources with Debian's aapt2 and links them, app last, against
+  Debian's framework-res.apk: target/resources.ap_ and the R classes of the app and the library, and
+  for each AAR package whose classes read their R, an R with the names of its R.txt;
+- writes com/android/tools/test_config.properties for Robolectric;
+- writes the data binding mappers that Gradle would generate, one per package that has bindings:
+  layout id -> *BindingImpl, checking the root tag layout/<name>_0.
+"""
+import glob
+import os
+import re
+import shutil
+import subprocess
+import zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.join(ROOT, 'target')
+GEN = os.path.join(TARGET, 'generated-sources', 'android')
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+MAIN = os.path.join(ROOT, 'src', 'main')
+APP_PACKAGE = 'jp.melrelix.mypage'
+LIB_PACKAGE = 'com.ixvabex.lib'
+
+
+def run(*args):
+    subprocess.run(args, check=True)
+
+
+def manifest_package(path):
+    with open(path, encoding='utf-8') as f:
+        return re.search(r'package="([^"]+)"', f.read()).group(1)
+
+
+def reads_own_r(jar_path, package):
+    needle = (package.replace('.', '/') + '/R$').encode()
+    with zipfile.ZipFile(jar_path) as jar:
+        return any(needle in jar.read(n) for n in jar.namelist() if n.endswith('.class'))
+
+
+def unpack_aars():
+    """Returns the flat resource archives and the R packages of the AARs."""
+    flats, packages = [], []
+    classes = os.path.join(TARGET, 'classes')
+    assets = os.path.join(TARGET, 'assets')
+    for aar in sorted(glob.glob(os.path.join(TARGET, 'aars', '*.aar'))):
+        name = os.path.basename(aar)[:-4]
+        out = os.path.join(TARGET, 'aar', name)
+        if not os.path.isdir(out):
+            with zipfile.ZipFile(aar) as z:
+                z.extractall(out)
+        for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
+            if os.path.isfile(jar):
+                with zipfile.ZipFile(jar) as z:
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')
+                                           or n.startswith('META-INF/services/')])
+        if os.path.isdir(os.path.join(out, 'assets')):
+            run('cp', '-r', os.path.join(out, 'assets', '.'), assets)
+        res = os.path.join(out, 'res')
+        if os.path.isdir(res) and os.listdir(res):
+            flat = os.path.join(TARGET, 'flat', name + '.zip')
+            if not os.path.isfile(flat):
+                run('aapt2', 'compile', '--dir', res, '-o', flat)
+            flats.append(flat)
+            package = manifest_package(os.path.join(out, 'AndroidManifest.xml'))
+            jar = os.path.join(out, 'classes.jar')
+            if os.path.isfile(jar) and reads_own_r(jar, package):
+                packages.append((package, os.path.join(out, 'R.txt')))
+    return flats, packages
+
+
+def link(flats, packages):
+    app_flat = os.path.join(TARGET, 'flat', 'app.zip')
+    run('aapt2', 'compile', '--dir', os.path.join(MAIN, 'res'), '-o', app_flat)
+    if os.path.isdir(os.path.join(MAIN, 'assets')):
+        run('cp', '-r', os.path.join(MAIN, 'assets', '.'), os.path.join(TARGET, 'assets'))
+    args = ['aapt2', 'link', '-o', os.path.join(TARGET, 'resources.ap_'), '-I', FRAMEWORK,
+            '--manifest', os.path.join(MAIN, 'AndroidManifest.xml'), '--auto-add-overlay',
+            '--java', GEN, '--extra-packages', LIB_PACKAGE,
+            '--stable-ids', os.path.join(ROOT, 'build', 'stable-ids.txt'),
+            '-A', os.path.join(TARGET, 'assets')]
+    for flat in flats + [app_flat]:
+        args += ['-R', flat]
+    run(*args)
+    with open(os.path.join(GEN, *APP_PACKAGE.split('.'), 'R.java')) as f:
+        app_r = f.read()
+    for package, r_txt in packages:
+        with open(r_txt) as f:
+            names = {tuple(line.split()[1:3]) for line in f}
+        kept, type_name, keep = [], None, True
+        for line in app_r.replace('package %s;' % APP_PACKAGE, 'package %s;' % package).split('\n'):
+            m = re.match(r'\s*public static final class (\w+)', line)
+            if m:
+                type_name = m.group(1)
+            m = re.match(r'\s*public static final int(?:\[\])? (\w+)=', line)
+            if m:
+                keep = (type_name, m.group(1)) in names
+            if keep and not line.lstrip().startswith(('/*', '*', '@')):
+                kept.append(line)
+            if line.rstrip().endswith(';') or line.strip() == '}':
+                keep = True
+        out = os.path.join(GEN, *package.split('.'))
+        os.makedirs(out, exist_ok=True)
+        with open(os.path.join(out, 'R.java'), 'w') as f:
+            f.write('\n'.join(kept))
+
+
+def write_test_config():
+    path = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
+    os.makedirs(path, exist_ok=True)
+    with open(os.path.join(path, 'test_config.properties'), 'w') as f:
+        f.write('android_merged_manifest=%s\n' % os.path.join(MAIN, 'AndroidManifest.xml'))
+        f.write('android_resource_apk=%s\n' % os.path.join(TARGET, 'resources.ap_'))
+        f.write('android_custom_package=%s\n' % APP_PACKAGE)
+
+
+MAPPER = '''package %(package)s;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import java.lang.IllegalArgumentException;
+import java.lang.Integer;
+import java.lang.Object;
+import java.lang.Override;
+import java.lang.RuntimeException;
+import java.lang.String;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+%(imports)s
+public class DataBinderMapperImpl extends DataBinderMapper {
+%(constants)s
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(%(count)d);
+
+  static {
+%(lookups)s  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+%(cases)s      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(%(depcount)d);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+%(deps)s    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(%(count)d);
+
+    static {
+%(keys)s    }
+  }
+}
+'''
+
+CASE = '''        case  LAYOUT_%(const)s: {
+          if ("layout/%(name)s_0".equals(tag)) {
+            return new %(impl)s(component, view);
+          }
+          throw new IllegalArgumentException("The tag for %(name)s is invalid. Received: " + tag);
+        }
+'''
+
+
+def write_mappers():
+    """One DataBinderMapperImpl per package whose layouts carry a binding root tag."""
+    impls = {}
+    for path in glob.glob(os.path.join(ROOT, 'src', 'main', 'java', '**', 'databinding', '*BindingImpl.java'),
+                          recursive=True):
+        rel = os.path.relpath(path, os.path.join(ROOT, 'src', 'main', 'java'))[:-5]
+        impls[os.path.basename(rel)] = rel.replace(os.sep, '.')
+    layouts = {APP_PACKAGE: []}
+    for path in sorted(glob.glob(os.path.join(MAIN, 'res', 'layout', '*.xml'))):
+        name = os.path.basename(path)[:-4]
+        with open(path, encoding='utf-8') as f:
+            if 'android:tag="layout/%s_0"' % name not in f.read():
+                continue
+        impl = impls[''.join(w.capitalize() for w in name.split('_')) + 'BindingImpl']
+        package = impl.rsplit('.', 2)[0]
+        layouts.setdefault(package, []).append((name, impl))
+    for package in layouts:
+        entries = layouts[package]
+        deps = [p for p in layouts if p != package and package == APP_PACKAGE]
+        values = {
+            'package': package,
+            'imports': ''.join('import %s;\n' % impl for _, impl in entries),
+            'constants': ''.join('  private static final int LAYOUT_%s = %d;\n\n' % (n.replace('_', '').upper(), i + 1)
+                                 for i, (n, _) in enumerate(entries)),
+            'count': len(entries),
+            'lookups': ''.join('    INTERNAL_LAYOUT_ID_LOOKUP.put(%s.R.layout.%s, LAYOUT_%s);\n'
+                               % (package, n, n.replace('_', '').upper()) for n, _ in entries),
+            'cases': ''.join(CASE % {'const': n.replace('_', '').upper(), 'name': n, 'impl': impl.rsplit('.', 1)[1]}
+                             for n, impl in entries),
+            'depcount': 1 + len(deps),
+            'deps': ''.join('    result.add(new %s.DataBinderMapperImpl());\n' % p for p in deps),
+            'keys': ''.join('      sKeys.put("layout/%s_0", %s.R.layout.%s);\n' % (n, package, n)
+                            for n, _ in entries),
+        }
+        out = os.path.join(GEN, *package.split('.'))
+        os.makedirs(out, exist_ok=True)
+        with open(os.path.join(out, 'DataBinderMapperImpl.java'), 'w') as f:
+            f.write(MAPPER % values)
+
+
+def main():
+    shutil.rmtree(GEN, ignore_errors=True)
+    for d in ('aar', 'flat', 'assets', 'classes', 'generated-sources/android'):
+        os.makedirs(os.path.join(TARGET, d), exist_ok=True)
+    flats, packages = unpack_aars()
+    link(flats, packages)
+    write_test_config()
+    write_mappers()
+
+
+if __name__ == '__main__':
+    main()
