@@ -73,12 +73,29 @@ def unpack_aars():
     return flats, packages
 
 
+def framework_extension():
+    """Debian's framework-res.apk is API 29, and androidx.core 1.7+ names the API-31 attribute
+    android:lStar: aapt (v1) -x builds an extension of package android holding that attribute at its
+    platform id, linked beside framework-res."""
+    out = os.path.join(TARGET, 'framework-extension')
+    os.makedirs(os.path.join(out, 'res', 'values'), exist_ok=True)
+    with open(os.path.join(out, 'AndroidManifest.xml'), 'w') as f:
+        f.write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>\n')
+    with open(os.path.join(out, 'res', 'values', 'attrs.xml'), 'w') as f:
+        f.write('<resources>\n    <attr name="lStar" format="float"/>\n'
+                '    <public type="attr" name="lStar" id="0x01010647"/>\n</resources>\n')
+    apk = os.path.join(out, 'framework-extension.apk')
+    run('aapt', 'package', '-f', '-x', '-M', os.path.join(out, 'AndroidManifest.xml'), '-S', os.path.join(out, 'res'),
+        '-F', apk)
+    return apk
+
+
 def link(flats, packages):
     app_flat = os.path.join(TARGET, 'flat', 'app.zip')
     run('aapt2', 'compile', '--dir', os.path.join(MAIN, 'res'), '-o', app_flat)
     if os.path.isdir(os.path.join(MAIN, 'assets')):
         run('cp', '-r', os.path.join(MAIN, 'assets', '.'), os.path.join(TARGET, 'assets'))
-    args = ['aapt2', 'link', '-o', os.path.join(TARGET, 'resources.ap_'), '-I', FRAMEWORK,
+    args = ['aapt2', 'link', '-o', os.path.join(TARGET, 'resources.ap_'), '-I', FRAMEWORK, '-I', framework_extension(),
             '--manifest', os.path.join(MAIN, 'AndroidManifest.xml'), '--auto-add-overlay',
             '--java', GEN, '--extra-packages', LIB_PACKAGE,
             '--stable-ids', os.path.join(ROOT, 'build', 'stable-ids.txt'),

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -226,15 +227,15 @@ public class RxAlertDialog {
     }
 
     private static List<CustomAlertItems.CustomAlertItem> itemsForAppVersion(Context context, List<CustomAlertItems.CustomAlertItem> items) {
-        String version;
+        String version = null;
         try {
             version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            return Collections.emptyList();
+            // バージョン名なし
         }
         List<CustomAlertItems.CustomAlertItem> list = new ArrayList<>();
         for (CustomAlertItems.CustomAlertItem item : items) {
-            if (item.version != null && item.version.equals(version)) {
+            if (TextUtils.equals(item.version, version)) {
                 list.add(item);
             }
         }
