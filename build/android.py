@@ -9,8 +9,12 @@ Run by Maven (generate-sources) from the project root, after the AARs were copie
   for each AAR package whose classes read their R, an R with the names of its R.txt;
 - writes com/android/tools/test_config.properties for Robolectric;
 - writes the data binding mappers that Gradle would generate, one per package that has bindings:
-  layout id -> *BindingImpl, checking the root tag layout/<name>_0.
+  layout id -> *BindingImpl, checking the root tag layout/<name>_0;
+- makes the settings that point the app's fixed server names at the stand-in server on this
+  machine (stubs/mypageserver): target/stub/hosts for -Djdk.net.hosts.file, a self-signed
+  certificate for those names (keystore.p12) and a trust store holding it (truststore.p12).
 """
+import fnmatch
 import glob
 import os
 import re
@@ -231,19 +235,25 @@ CASE = '''        case  LAYOUT_%(const)s: {
 
 
 def write_mappers():
-    """One DataBinderMapperImpl per package whose layouts carry a binding root tag."""
+    """One DataBinderMapperImpl per package whose layouts carry a binding root tag and whose
+    *BindingImpl is not on pom.xml's exclude list."""
+    with open(os.path.join(ROOT, 'pom.xml'), encoding='utf-8') as f:
+        excludes = re.findall(r'<exclude>([^<]+)</exclude>', f.read())
     impls = {}
     for path in glob.glob(os.path.join(ROOT, 'src', 'main', 'java', '**', 'databinding', '*BindingImpl.java'),
                           recursive=True):
-        rel = os.path.relpath(path, os.path.join(ROOT, 'src', 'main', 'java'))[:-5]
-        impls[os.path.basename(rel)] = rel.replace(os.sep, '.')
+        rel = os.path.relpath(path, os.path.join(ROOT, 'src', 'main', 'java'))
+        if not any(fnmatch.fnmatchcase(rel, pattern) for pattern in excludes):
+            impls[os.path.basename(rel)[:-5]] = rel[:-5].replace(os.sep, '.')
     layouts = {APP_PACKAGE: []}
     for path in sorted(glob.glob(os.path.join(MAIN, 'res', 'layout', '*.xml'))):
         name = os.path.basename(path)[:-4]
         with open(path, encoding='utf-8') as f:
             if 'android:tag="layout/%s_0"' % name not in f.read():
                 continue
-        impl = impls[''.join(w.capitalize() for w in name.split('_')) + 'BindingImpl']
+        impl = impls.get(''.join(w.capitalize() for w in name.split('_')) + 'BindingImpl')
+        if impl is None:
+            continue
         package = impl.rsplit('.', 2)[0]
         layouts.setdefault(package, []).append((name, impl))
     for package in layouts:
@@ -270,6 +280,23 @@ def write_mappers():
             f.write(MAPPER % values)
 
 
+def stub_settings():
+    out = os.path.join(TARGET, 'stub')
+    keystore, truststore = os.path.join(out, 'keystore.p12'), os.path.join(out, 'truststore.p12')
+    with open(os.path.join(ROOT, 'stubs', 'mypageserver', 'Hosts.java'), encoding='utf-8') as f:
+        names = re.findall(r'= "([^"]+)";', f.read())
+    os.makedirs(out, exist_ok=True)
+    with open(os.path.join(out, 'hosts'), 'w') as f:
+        f.writelines('127.0.0.1 %s\n' % name for name in names)
+    if os.path.isfile(truststore):
+        return
+    keytool = ['keytool', '-noprompt', '-storepass', 'changeit', '-storetype', 'PKCS12']
+    run(*keytool, '-genkeypair', '-keystore', keystore, '-alias', 'stub', '-keyalg', 'RSA', '-validity', '3650',
+        '-dname', 'CN=' + names[0], '-ext', 'SAN=' + ','.join('dns:' + name for name in names))
+    run(*keytool, '-exportcert', '-keystore', keystore, '-alias', 'stub', '-file', os.path.join(out, 'stub.cer'))
+    run(*keytool, '-importcert', '-keystore', truststore, '-alias', 'stub', '-file', os.path.join(out, 'stub.cer'))
+
+
 def main():
     shutil.rmtree(GEN, ignore_errors=True)
     for d in ('aar', 'flat', 'assets', 'classes', 'generated-sources/android'):
@@ -278,6 +305,7 @@ def main():
     link(flats, packages)
     write_test_config()
     write_mappers()
+    stub_settings()
 
 
 if __name__ == '__main__':

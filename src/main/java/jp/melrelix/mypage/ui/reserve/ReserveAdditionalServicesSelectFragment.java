@@ -104,7 +104,7 @@ public class  ReserveAdditionalServicesSelectFragment extends BaseApiProgressFra
             layoutParams.setMargins(0, statusHeight, 0, 0);
             mBinding.header.setLayoutParams(layoutParams);
 
-            var activity = (BaseActivity) getActivity();
+            BaseActivity activity = (BaseActivity) getActivity();
             if (!activity.needActionBarBackButton()) {
                 mBinding.btnBack.setVisibility(View.GONE);
             }
@@ -377,7 +377,7 @@ public class  ReserveAdditionalServicesSelectFragment extends BaseApiProgressFra
                                                 List<Map<String, Object>> parameter = new ArrayList<>();
                                                 // Map.of rejects null values, so preUrl, fragment
                                                 // and class must all be non-null.
-                                                var item = Map.of(
+                                                Map<String, Object> item = Map.of(
                                                         "preUrl", (Object) preUrl,
                                                         "fragment", fragment,
                                                         "class", ModalActivity.class
@@ -387,7 +387,7 @@ public class  ReserveAdditionalServicesSelectFragment extends BaseApiProgressFra
                                             }
                                         });
                             } else {
-                                var trafficParamBuilder = new TrafficParamBuilder();
+                                TrafficParamBuilder trafficParamBuilder = new TrafficParamBuilder();
                                 trafficParamBuilder.putLabelName("WEB予約付帯サービス選択");
                                 MySubaruTrackingHelper.trackAction("", "reservation|additional_services", trafficParamBuilder);
                                 pushContents(
@@ -397,7 +397,7 @@ public class  ReserveAdditionalServicesSelectFragment extends BaseApiProgressFra
                             break;
                         }
                         default: {
-                            var trafficParamBuilder = new TrafficParamBuilder();
+                            TrafficParamBuilder trafficParamBuilder = new TrafficParamBuilder();
                             trafficParamBuilder.putLabelName("WEB予約付帯サービス選択");
                             MySubaruTrackingHelper.trackAction("", "reservation|additional_services", trafficParamBuilder);
                             pushContents(

@@ -1,0 +1,55 @@
+package jp.melrelix.mypage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.melrelix.mypage.R;
+
+/**
+ * Binding for view_sfc_manki_attention; static texts only, no views are exposed.
+ */
+public abstract class ViewSfcMankiAttentionBinding extends ViewDataBinding {
+  protected ViewSfcMankiAttentionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewSfcMankiAttentionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewSfcMankiAttentionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewSfcMankiAttentionBinding>inflateInternal(inflater, R.layout.view_sfc_manki_attention, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewSfcMankiAttentionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewSfcMankiAttentionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewSfcMankiAttentionBinding>inflateInternal(inflater, R.layout.view_sfc_manki_attention, null, false, component);
+  }
+
+  public static ViewSfcMankiAttentionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewSfcMankiAttentionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewSfcMankiAttentionBinding)bind(component, view, R.layout.view_sfc_manki_attention);
+  }
+}
