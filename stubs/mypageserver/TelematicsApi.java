@@ -231,7 +231,8 @@ final class TelematicsApi {
     /** Path matching relative to the telematics base URL. */
     static final class Route {
         final Call c;
-        private final String rel;
+        /** The path under the telematics base URL. */
+        final String rel;
 
         Route(Call c, String rel) {
             this.c = c;
@@ -252,11 +253,6 @@ final class TelematicsApi {
 
         JsonObject json() {
             return c.json();
-        }
-
-        @Override
-        public String toString() {
-            return rel;
         }
     }
 
@@ -317,7 +313,7 @@ final class TelematicsApi {
             return ok(out);
         }
         if (r.is("GET", "user-detail/get-vehicle/*") || r.is("GET", "user-update/get-vehicle/*")) {
-            boolean update = r.toString().startsWith("user-update");
+            boolean update = r.rel.startsWith("user-update");
             JsonObject c = contract(r.p(0), m);
             if (c == null) {
                 return err("契約が見つかりません");
@@ -400,7 +396,7 @@ final class TelematicsApi {
                     "address1", "address2", "address3", "phoneNumber", "mobilePhoneNumber", "mailAddress", "sex", "birthdate"));
         }
         if (r.is("PUT", "user-update/validate/*") || r.is("PUT", "user-update/update/*")) {
-            return updateAccount(r.p(0), r.json(), m, r.toString().startsWith("user-update/update"));
+            return updateAccount(r.p(0), r.json(), m, r.rel.startsWith("user-update/update"));
         }
         if (r.is("GET", "user-detail/get-creditcard-info")) {
             if (!creditCardRegistered(m)) {

@@ -13,11 +13,15 @@ public class BR {
 
   public static final int context = 5;
 
+  public static final int deviceToken = 6;
+
   public static final int inspectionName = 7;
 
   public static final int inspectionShop = 8;
 
   public static final int inspectionShopName = 9;
+
+  public static final int label = 10;
 
   public static final int mailAddress = 12;
 

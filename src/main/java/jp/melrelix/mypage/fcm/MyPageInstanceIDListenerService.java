@@ -24,8 +24,10 @@ public class MyPageInstanceIDListenerService extends FirebaseInstanceIdService {
             Timber.d("MyTOKEN: ", "Refreshed token: " + refreshedToken);
             // Both the telematics token and the general token are updated whenever the token
             // refreshes.
-            ApiServiceManager.updateTelematicsFcmDeviceToken(getApplicationContext(), true);
-            ApiServiceManager.updateFcmDeviceToken(getApplicationContext(), true);
+            ApiServiceManager.updateTelematicsFcmDeviceToken(getApplicationContext(), true)
+                    .subscribe(response -> { }, error -> Timber.d("Token error", error.getMessage()));
+            ApiServiceManager.updateFcmDeviceToken(getApplicationContext(), true)
+                    .subscribe(response -> { }, error -> Timber.d("Token error", error.getMessage()));
         } catch (Exception e) {
             // Any failure is only logged, so the token refresh is never retried from here.
             Timber.d("Token error", e.getMessage());

@@ -1,6 +1,5 @@
 package com.ixvabex.lib.utils.rx;
 
-import android.text.TextUtils;
 import android.util.Patterns;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +17,7 @@ public class RxEditTextValidator {
      * 空白だけの入力は空とみなします。
      */
     public static Observable<Boolean> validateNotEmpty(TextView textView) {
-        return RxTextView.textChanges(textView).map(text -> TextUtils.getTrimmedLength(text) > 0);
+        return RxTextView.textChanges(textView).map(text -> text.toString().replace('\u3000', ' ').trim().length() > 0);
     }
 
     public static Observable<Boolean> validateMailAddress(EditText editText) {

@@ -105,7 +105,7 @@ public class MyShopSettingConfirmFragment extends BaseFragment {
         public String grade;
 
         /**
-         * P21の初度登録日は "yyyy-MM-dd" の文字列なので年月だけを表示する
+         * P21の初度登録日は文字列 ("yyyy-MM-dd" または "yyyyMM") なので年月だけを表示する
          */
         static ViewModel create(P21CarSearch.Car car, String dateFormat) {
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern(dateFormat);
@@ -115,6 +115,9 @@ public class MyShopSettingConfirmFragment extends BaseFragment {
             viewModel.deliveredDateText = car.deliveredDate != null ? car.deliveredDate.format(formatter) : null;
             if (car.initialRegistrationDate != null && car.initialRegistrationDate.length() >= 10) {
                 viewModel.initialRegistrationDateText = LocalDate.parse(car.initialRegistrationDate.substring(0, 10))
+                        .format(DateTimeFormatter.ofPattern("yyyy年M月"));
+            } else if (car.initialRegistrationDate != null && car.initialRegistrationDate.matches("\\d{6}")) {
+                viewModel.initialRegistrationDateText = LocalDate.parse(car.initialRegistrationDate + "01", DateTimeFormatter.ofPattern("yyyyMMdd"))
                         .format(DateTimeFormatter.ofPattern("yyyy年M月"));
             } else {
                 viewModel.initialRegistrationDateText = car.initialRegistrationDate;
