@@ -23,6 +23,8 @@ public class BR {
 
   public static final int label = 10;
 
+  public static final int isRecommend = 11;
+
   public static final int mailAddress = 12;
 
   public static final int maintenanceViewModel = 13;
@@ -38,6 +40,8 @@ public class BR {
   public static final int sfcViewModel = 18;
 
   public static final int shop = 19;
+
+  public static final int showReserveComplete = 20;
 
   public static final int viewModel = 21;
 

@@ -31,8 +31,8 @@ import mypageserver.MyPageServer;
 /**
  * Starts the app in its host, Robolectric (README: mvn -q test-compile exec:exec@start): the stand-in
  * server starts with its sample data (or the file named by -Dlauncher.data), the launcher activity of
- * the manifest is created, the main looper runs for a while, and the texts of the first screen are
- * printed and its picture saved as target/screenshot.png. Not a test: surefire skips it.
+ * the manifest is created (and the activities that it starts), the main looper runs for a while, and
+ * the texts of the screen then shown are printed and its picture saved as target/screenshot.png. Not a test: surefire skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +57,12 @@ public class Launcher {
         for (int i = 0; i < Integer.getInteger("launcher.seconds", 10) * 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
+            // Robolectric creates no activity by itself: the app's activity that the shown one starts is built here.
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                activityClass = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(activityClass, next).setup().get();
+            }
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName() + ": " + activity.getTitle());

@@ -80,7 +80,7 @@ public class ListItemReserveInspectionSelectBindingImpl extends ListItemReserveI
         if (7 == variableId) {
             setInspectionName((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (11 == variableId) {
             setIsRecommend((boolean) variable);
         }
         else if (20 == variableId) {
@@ -106,7 +106,7 @@ public class ListItemReserveInspectionSelectBindingImpl extends ListItemReserveI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(11);
         super.requestRebind();
     }
 
