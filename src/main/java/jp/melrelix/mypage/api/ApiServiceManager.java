@@ -318,6 +318,7 @@ public class ApiServiceManager {
                                     .protocol(Protocol.HTTP_1_1)
                                     .request(chain.request())
                                     .code(cache.getStatusCode())
+                                    .message("")
                                     .addHeader(HEADER_CACHED_RESPONSE, "");
                             ResponseBody responseBody = ResponseBody.create(MediaType.parse(cache.getMediaType()), cache.getResponseBody());
                             response = responseBuilder.body(responseBody).build();
@@ -366,6 +367,7 @@ public class ApiServiceManager {
                                     .protocol(Protocol.HTTP_1_1)
                                     .request(chain.request())
                                     .code(cache.getStatusCode())
+                                    .message("")
                                     .addHeader(HEADER_CACHED_RESPONSE, "");
                             ResponseBody responseBody = ResponseBody.create(MediaType.parse(cache.getMediaType()), cache.getResponseBody());
                             response = responseBuilder.body(responseBody).build();
