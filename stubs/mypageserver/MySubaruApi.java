@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import mypageserver.MyPageServer.Call;
@@ -159,6 +160,9 @@ final class MySubaruApi {
         }
         if (c.is("POST", "api/cars/hkbn")) {
             return registerNonFoundationCar(c.json(), m);
+        }
+        if (c.is("POST", "api/cars/hkbn/migrate")) {
+            return migrateNonFoundationCar(c.json(), m);
         }
         if (c.is("GET", "api/cars/hkbn/telema")) {
             return Reply.json(200, J.arr(server.telematics.vehicleEntries(m, myCars(m))));
@@ -493,7 +497,9 @@ final class MySubaruApi {
         if (rec == null) {
             return error(404, "車両が見つかりません");
         }
-        if (carOwnedByAnyone("chassisNumber", chassisNumber) != null) {
+        JsonObject owned = carOwnedByAnyone("chassisNumber", chassisNumber);
+        // the member's own non-foundation car is found too: api/cars/hkbn/migrate moves it to the shop
+        if (owned != null && !(ownsCar(m, J.s(owned, "carId")) && "HKBNTNP".equals(J.s(owned, "shopCode")))) {
             return error(409, "この車両は既に登録されています");
         }
         return Reply.json(200, J.pick(rec, "car", "customer"));
@@ -512,18 +518,50 @@ final class MySubaruApi {
         if (carOwnedByAnyone("chassisNumber", J.s(req, "chassisNumber")) != null) {
             return error(409, "この車両は既に登録されています");
         }
+        JsonObject car = p21Car(rec, J.s(req, "phoneNumber"));
+        car.addProperty("carId", J.nextId(J.a(db, "cars"), "carId"));
+        car.addProperty("registrationDate", server.today().toString());
+        addCar(m, car);
+        return Reply.empty(200);
+    }
+
+    /** The car fields that the P21 record gives, with the shop that sold it. */
+    private static JsonObject p21Car(JsonObject rec, String phoneNumber) {
         JsonObject p = J.o(rec, "car");
-        JsonObject car = J.obj("carId", J.nextId(J.a(db, "cars"), "carId"),
-                "typeName", J.s(p, "type"), "modelName", J.s(p, "modelName"), "modelCode", J.s(p, "modelCode"),
+        return J.obj("typeName", J.s(p, "type"), "modelName", J.s(p, "modelName"), "modelCode", J.s(p, "modelCode"),
                 "grade", J.s(p, "grade"),
                 "numberPlate", J.obj("placeName", J.s(p, "numberPlateLocationName"), "classNumber", J.s(p, "numberPlateCategory"),
                         "kana", J.s(p, "numberPlateKana"), "fleetNumber", J.i(p, "fleetNumber", 0)),
                 "shopCode", J.s(rec, "shopCode"),
                 "inspectionShopCode", J.s(rec, "inspectionShopCode") != null ? J.s(rec, "inspectionShopCode") : J.s(rec, "shopCode"),
                 "carInspectionExpirationDate", J.s(p, "inspectionExpirationDate"), "carDeliveryDate", J.s(p, "deliveredDate"),
-                "status", "delivered", "registeredPhoneNo", J.digits(J.s(req, "phoneNumber")),
-                "firstRegistrationYearMonth", J.s(p, "initialRegistrationDate"), "chassisNumber", J.s(p, "chassisNumber"),
-                "registrationDate", server.today().toString());
+                "status", "delivered", "registeredPhoneNo", J.digits(phoneNumber),
+                "firstRegistrationYearMonth", J.s(p, "initialRegistrationDate"), "chassisNumber", J.s(p, "chassisNumber"));
+    }
+
+    /** マイショップ設定: the member's non-foundation car becomes the P21 car of the shop that the search found. */
+    private Reply migrateNonFoundationCar(JsonObject req, JsonObject m) {
+        JsonObject car = J.find(J.a(db, "cars"), "carId", J.s(req, "carId"));
+        Reply bad = new Check().ok(car != null && ownsCar(m, J.s(req, "carId")) && "HKBNTNP".equals(J.s(car, "shopCode")), "車両が正しくありません")
+                .need(J.s(req, "dealerCode"), "販売店").need(J.s(req, "chassisNumber"), "車台番号")
+                .need(J.s(req, "phoneNumber"), "電話番号").need(J.s(req, "fleetNumber"), "ナンバー")
+                .ok(car == null || J.blank(J.s(req, "chassisNumber")) || J.s(req, "chassisNumber").equalsIgnoreCase(J.s(car, "chassisNumber")),
+                        "車台番号が登録済みの車両と一致しません").reply();
+        if (bad != null) {
+            return bad;
+        }
+        JsonObject rec = p21(J.s(req, "dealerCode"), J.s(req, "chassisNumber"), J.s(req, "phoneNumber"), J.s(req, "fleetNumber"));
+        if (rec == null || !J.eq(J.s(J.o(rec, "customer"), "p21CustomerId"), J.s(req, "p21CustomerId"))) {
+            return error(404, "車両が見つかりません");
+        }
+        JsonObject owned = carOwnedByAnyone("chassisNumber", J.s(req, "chassisNumber"));
+        if (owned != null && owned != car) {
+            return error(409, "この車両は既に登録されています");
+        }
+        for (Map.Entry<String, JsonElement> e : p21Car(rec, J.s(req, "phoneNumber")).entrySet()) {
+            car.add(e.getKey(), e.getValue());
+        }
+        car.remove("mypageRegisteredDateHkbn");
         addCar(m, car);
         return Reply.empty(200);
     }

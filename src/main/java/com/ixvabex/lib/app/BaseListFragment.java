@@ -108,7 +108,7 @@ public abstract class BaseListFragment extends BaseFragment {
         if (mListView != null) {
             mListView.setAdapter(adapter);
             if (adapter != null && !hadAdapter && mListContainer.getVisibility() != View.VISIBLE) {
-                setContentVisibility(mListContainer.getId(), mListView.getWindowToken() != null);
+                setContentVisibility(mListContainer.getId(), isResumed());
             }
         }
     }

@@ -173,8 +173,10 @@ public class TopMyPassPageFragment extends BaseFragment {
         // translates it by its own width.
         binding.btnScrollEventTop.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             ViewGroup.LayoutParams params = binding.btnScrollBg.getLayoutParams();
-            params.width = binding.btnScrollEventTop.getWidth();
-            binding.btnScrollBg.setLayoutParams(params);
+            if (params.width != binding.btnScrollEventTop.getWidth()) {
+                params.width = binding.btnScrollEventTop.getWidth();
+                binding.btnScrollBg.setLayoutParams(params);
+            }
         });
 
         binding.btnScrollEventTop.setOnClickListener(view -> {
