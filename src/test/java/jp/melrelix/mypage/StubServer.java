@@ -3,6 +3,7 @@ package jp.melrelix.mypage;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonElement;
@@ -10,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -18,13 +21,15 @@ import java.nio.file.Paths;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import jp.melrelix.mypage.api.ApiServiceManager;
+import jp.melrelix.mypage.ui.top.LoginActivity;
 import mypageserver.MyPageServer;
 
 /**
  * The stand-in server (stubs/mypageserver) on 127.0.0.1:443, where the surefire JVM's hosts file
  * sends the app's host names. Started once per JVM; before each test its state is the sample data,
  * which the test may change through {@link #state()} or replace with {@link #use(JsonObject)}; after
- * it the sample data again.
+ * it the sample data again. Each test starts logged out; {@link #logIn(String)} logs a member in.
  */
 public class StubServer extends ExternalResource {
 
@@ -40,6 +45,8 @@ public class StubServer extends ExternalResource {
     @Override
     protected void before() throws Exception {
         use(sample());
+        // ApiServiceManager's statics outlive each test's app: every test starts logged out
+        ApiServiceManager.clearLoginToken(RuntimeEnvironment.getApplication());
     }
 
     /** Leaves the server running with the sample data for the tests that follow. */
@@ -105,6 +112,20 @@ public class StubServer extends ExternalResource {
         holder.setDaemon(true);
         holder.start();
         sServer = server;
+    }
+
+    /**
+     * Logs in as the app does after the terms' agree button: LoginActivity signs in through the Auth0
+     * stand-in with the given access token (a member of the data's `tokens`) and ends with TopActivity
+     * started, the member's Me published. Returns that intent.
+     */
+    public static Intent logIn(String accessToken) throws InterruptedException {
+        System.setProperty("mypage.stub.auth0.accessToken", accessToken);
+        Intent login = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra(LoginActivity.EXTRA_CLEAR_CREDENTIALS, true).putExtra(LoginActivity.EXTRA_ID_TOKEN, (String) null);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        idleUntil(activity::isFinishing);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Runs the main looper, with short sleeps for the io threads, until done holds (10 s at most). */

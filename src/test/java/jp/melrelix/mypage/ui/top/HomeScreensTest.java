@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Rule;
@@ -20,13 +21,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.api.ApiServiceManager;
 import jp.melrelix.mypage.api.model.TimelineItem;
 import jp.melrelix.mypage.api.response.ResponseTimelines;
+import jp.melrelix.mypage.ui.common.ModalActivity;
 import jp.melrelix.mypage.ui.top.timeline.TimelineDetailActivity;
 import jp.melrelix.mypage.ui.top.timeline.TimelineDetailDispatcher;
 import jp.melrelix.mypage.ui.top.timeline.TimelineDetailLuxuryActivity;
@@ -42,17 +48,51 @@ public class HomeScreensTest {
     public final StubServer server = new StubServer();
 
     @Test
-    public void startUpOpensTheHomePagerWithTheWelcomeForALoggedOutUser() {
+    public void startUpOpensTheHomePagerWithLoginPagesForALoggedOutUser() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TopActivity.class.getName(), next.getComponent().getClassName());
 
         TopActivity top = Robolectric.buildActivity(TopActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // マイカーなどのページはログインを勧める
+        assertTrue(pages(top).containsAll(Arrays.asList(TopNoLoginPageFragment.class, TopSubaruPageFragment.class)));
+    }
 
+    @Test
+    public void aLoggedInMemberSeesAPageForEachCarShopAndService() throws Exception {
+        TopActivity top = Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")).setup().get();
+        Set<Class<?>> pages = pages(top);
+        for (Class<?> page : Arrays.asList(TopMyCarPageFragment.class, TopMyPassPageFragment.class, TopAllPageFragment.class,
+                TopSubaruPageFragment.class, TopMyShopPageFragment.class, TopDrivePageFragment.class)) {
+            assertTrue(page.getSimpleName(), pages.contains(page));
+        }
+
+        // 車のない会員: マイカーのページは車の登録を勧める
+        top.finish();
+        top = Robolectric.buildActivity(TopActivity.class, StubServer.logIn("user-member-token")).setup().get();
+        assertTrue(pages(top).contains(TopNoMyCarFragment.class));
+        top.modalContents(new TopMyPassPastRegisterPageFragment(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity modal = Robolectric.buildActivity(ModalActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((FragmentActivity) modal).getSupportFragmentManager().getFragments().get(0) instanceof TopMyPassPastRegisterPageFragment);
+    }
+
+    /** Shows each page of the pager in turn; the classes of the pages shown. */
+    private static Set<Class<?>> pages(TopActivity top) throws Exception {
         TimelineViewPager pager = top.findViewById(R.id.pager);
-        assertTrue(pager.getAdapter().getCount() > 1);
-        assertEquals(View.VISIBLE, top.findViewById(R.id.vw_welcome).getVisibility());
+        StubServer.idleUntil(() -> pager.getAdapter().getCount() > 3);
+        Set<Class<?>> pages = new HashSet<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            for (Fragment page : top.getSupportFragmentManager().getFragments()) {
+                if (page.getView() != null) {
+                    pages.add(page.getClass());
+                }
+            }
+        }
+        return pages;
     }
 
     @Test
