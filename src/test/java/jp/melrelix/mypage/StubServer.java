@@ -45,8 +45,10 @@ public class StubServer extends ExternalResource {
     @Override
     protected void before() throws Exception {
         use(sample());
-        // ApiServiceManager's statics outlive each test's app: every test starts logged out
+        // ApiServiceManager's statics outlive each test's app: every test starts logged out, and the
+        // Auth0 stand-in signs in the sample member
         ApiServiceManager.clearLoginToken(RuntimeEnvironment.getApplication());
+        System.clearProperty("mypage.stub.auth0.accessToken");
     }
 
     /** Leaves the server running with the sample data for the tests that follow. */

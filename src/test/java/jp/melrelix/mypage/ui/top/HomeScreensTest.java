@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +32,9 @@ import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.api.ApiServiceManager;
 import jp.melrelix.mypage.api.model.TimelineItem;
+import jp.melrelix.mypage.api.model.observable.Me;
 import jp.melrelix.mypage.api.response.ResponseTimelines;
+import jp.melrelix.mypage.ui.common.LuxuryModalActivity;
 import jp.melrelix.mypage.ui.common.ModalActivity;
 import jp.melrelix.mypage.ui.top.timeline.TimelineDetailActivity;
 import jp.melrelix.mypage.ui.top.timeline.TimelineDetailDispatcher;
@@ -76,6 +79,29 @@ public class HomeScreensTest {
         Activity modal = Robolectric.buildActivity(ModalActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((FragmentActivity) modal).getSupportFragmentManager().getFragments().get(0) instanceof TopMyPassPastRegisterPageFragment);
+    }
+
+    @Test
+    public void aLoggedOutUserLogsInFromTheLoginPageAfterAgreeingToTheTerms() throws Exception {
+        TopActivity top = Robolectric.buildActivity(TopActivity.class).setup().get();
+        pages(top);
+        Fragment noLogin = null;
+        for (Fragment page : top.getSupportFragmentManager().getFragments()) {
+            noLogin = page instanceof TopNoLoginPageFragment ? page : noLogin;
+        }
+        noLogin.getView().findViewById(R.id.btn_login).performClick();
+        Activity terms = Robolectric.buildActivity(LuxuryModalActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        // 規約のページを読み終えたとき（WebView は何も読み込まない）
+        WebView webView = terms.findViewById(R.id.webview);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, webView.getUrl());
+        terms.findViewById(R.id.btn_agree).performClick();
+        Intent login = shadowOf(terms).getNextStartedActivity();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        StubServer.idleUntil(activity::isFinishing);
+
+        assertEquals(TopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ApiServiceManager.isLogin());
+        assertEquals("山田", Me.blockingObserve().member.lastName);
     }
 
     /** Shows each page of the pager in turn; the classes of the pages shown. */
