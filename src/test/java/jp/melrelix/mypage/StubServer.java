@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -125,9 +126,12 @@ public class StubServer extends ExternalResource {
         System.setProperty("mypage.stub.auth0.accessToken", accessToken);
         Intent login = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
                 .putExtra(LoginActivity.EXTRA_CLEAR_CREDENTIALS, true).putExtra(LoginActivity.EXTRA_ID_TOKEN, (String) null);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-        idleUntil(activity::isFinishing);
-        return shadowOf(activity).getNextStartedActivity();
+        ActivityController<LoginActivity> activity = Robolectric.buildActivity(LoginActivity.class, login).setup();
+        idleUntil(activity.get()::isFinishing);
+        Intent top = shadowOf(activity.get()).getNextStartedActivity();
+        // the finished activity goes, as on a device
+        activity.pause().stop().destroy();
+        return top;
     }
 
     /** Runs the main looper, with short sleeps for the io threads, until done holds (10 s at most). */
