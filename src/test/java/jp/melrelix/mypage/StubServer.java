@@ -67,8 +67,13 @@ public class StubServer extends ExternalResource {
     }
 
     /** The live state (the data file's JSON); `settings` steers maintenance and the app-update header. */
-    public JsonObject state() {
+    public static JsonObject state() {
         return sServer.state();
+    }
+
+    /** The card holder finishes the settlement agency's page that the app opened; the link the agency sends back. */
+    public static String completePayment(String paymentIdOrUrl) {
+        return sServer.completePayment(paymentIdOrUrl);
     }
 
     /** Replaces the server's whole state with data. */

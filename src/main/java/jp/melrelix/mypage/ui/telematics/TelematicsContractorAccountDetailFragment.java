@@ -218,11 +218,12 @@ public class TelematicsContractorAccountDetailFragment extends BaseFragment {
                                                         .subscribe(rxAlertDialogButton2 -> {
                                                             //画面再表示
                                                             FragmentTransaction ft = getFragmentManager().beginTransaction();
-                                                            // Reordering is turned off so detach and attach run
-                                                            // in order, which recreates the view and runs every
-                                                            // request again.
+                                                            // Detach and attach go in two transactions, which
+                                                            // recreates the view and runs every request again (in
+                                                            // one transaction the fragment manager keeps the view).
                                                             ft.setReorderingAllowed(false);
-                                                            ft.detach(this).attach(this).commit();
+                                                            ft.detach(this).commitNow();
+                                                            getFragmentManager().beginTransaction().attach(this).commitNow();
 
                                                         });
                                             }

@@ -1,0 +1,278 @@
+package jp.melrelix.mypage.ui.telematics;
+
+import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.PLATE;
+import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.alert;
+import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.all;
+import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.browser;
+import static jp.melrelix.mypage.StubServer.completePayment;
+import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.contract;
+import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.dashboard;
+import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.find;
+import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.menu;
+import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.press;
+import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.started;
+import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ixvabex.lib.app.BaseActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import jp.melrelix.mypage.R;
+import jp.melrelix.mypage.StubServer;
+import jp.melrelix.mypage.api.ApiServiceManager;
+import jp.melrelix.mypage.ui.top.TopTelematicsInusePageFragment;
+
+/**
+ * Connected-car contract jobs (J5-J11): applying, option packages, status, renewal, auto-renewal,
+ * card change and cancellation, each from the connected page as the app reaches it. Payments end
+ * at the settlement agency's page (the external browser); the test pays it on the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TelematicsContractJobsTest {
+
+    @Rule
+    public final StubServer server = new StubServer();
+
+    private JsonObject t;
+
+    @Before
+    public void setUp() {
+        t = server.state().getAsJsonObject("telematics");
+        // 重要なお知らせを既読にしておく: カードにメニューが出る
+        t.getAsJsonArray("notifications").get(0).getAsJsonObject().addProperty("isRead", true);
+    }
+
+    @Test
+    public void j5ApplyForTheServiceForMySecondCarAndRegisterACard() throws Exception {
+        TopTelematicsInusePageFragment page = dashboard();
+        find(page.getView(), R.id.vehiclesAdd).performClick();
+        press(alert(page.getString(R.string.telematics_top_regist)));
+        BaseActivity modal = started();
+        View root = modal.getWindow().getDecorView();
+
+        // プライバシーポリシーに同意
+        StubServer.idleUntil(() -> text(root).contains("プライバシーポリシー"));
+        find(root, R.id.checkPrivacyPolicyBox).performClick();
+        find(root, R.id.btnAgreeNxt).performClick();
+        // 車両の選択: 2台目 (BRZ)
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsCarSelectFragment && text(root).contains("品川 300 す 98-76"));
+        ListView cars = (ListView) find(root, R.id.carList);
+        cars.getChildAt(0).performClick();
+        find(root, R.id.btnCarSelectRegister).performClick();
+        // 申込内容の確認 → パッケージ (基本のみ) → 規約
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsRegistrationConfirmationFragment && text(root).contains("ZD8-011111"));
+        find(root, R.id.btn_package_select).performClick();
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsPackageSelectionRegistrationFragment && text(root).contains("ベーシック"));
+        find(root, R.id.btn_goto_next).performClick();
+        agreeToAllTerms(modal);
+        // 無料期間のあとに料金がかかる: カード登録
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsApplicationConfirmationFragment
+                && find(root, R.id.btn_go_credit_card_details).getVisibility() == View.VISIBLE);
+        find(root, R.id.btn_go_credit_card_details).performClick();
+        press(alert(modal.getString(R.string.telematics_application_confirmation_alert_message2)));
+        String page2 = browser();
+
+        assertEquals("mysubaru://paygent/cardRegistrationComplete", completePayment(page2));
+        JsonObject created = null;
+        for (JsonElement c : t.getAsJsonArray("contracts")) {
+            created = c.getAsJsonObject().get("vehicleId").getAsInt() == 2 ? c.getAsJsonObject() : created;
+        }
+        assertEquals("active", created.get("status").getAsString());
+    }
+
+    @Test
+    public void j6AddTheRemoteOptionAndPayForIt() throws Exception {
+        TopTelematicsInusePageFragment page = dashboard();
+        menu(page, R.string.tm_menu_package_add);
+        BaseActivity modal = started();
+        View root = modal.getWindow().getDecorView();
+
+        StubServer.idleUntil(() -> text(root).contains("リモート"));
+        RecyclerView options = (RecyclerView) find(root, R.id.packageRecycleView);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        find(root, R.id.btnGotoNext).performClick();
+        agreeToAllTerms(modal);
+        // 確認画面: 料金 330円 を今払う
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsPackageSelectionConfirmationFragment
+                && find(root, R.id.btn_go_payment).getVisibility() == View.VISIBLE);
+        find(root, R.id.btn_go_payment).performClick();
+        press(alert(modal.getString(R.string.alert_package_select_confirmation_message1)));
+        String agency = browser();
+
+        assertEquals("mysubaru://paygent/paymentCompleteWithRemote", completePayment(agency));
+        assertTrue(contract("TC1001").toString().contains("\"P23R\""));
+        // 受付のあとは契約状況
+        press(alert(modal.getString(R.string.alert_package_select_confirmation_message3)));
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsContractStatusConfirmationFragment && text(root).contains("リモート"));
+    }
+
+    @Test
+    public void aNoticeFromTheServerStopsTheFlowAndClosesTheModal() throws Exception {
+        TopTelematicsInusePageFragment page = dashboard();
+        menu(page, R.string.tm_menu_package_add);
+        BaseActivity modal = started();
+        View root = modal.getWindow().getDecorView();
+        StubServer.idleUntil(() -> text(root).contains("リモート"));
+        t.addProperty("noticeMessageForAction", "ただいまお手続きいただけません。");
+
+        ((RecyclerView) find(root, R.id.packageRecycleView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        find(root, R.id.btnGotoNext).performClick();
+        press(alert("ただいまお手続きいただけません。"));
+        assertTrue(modal.isFinishing());
+        // 次のトップ画面は接続ページを開く
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences(ApiServiceManager.class.getName(), Context.MODE_PRIVATE)
+                .getBoolean("TELEMA_TRANSITION_FLG", false));
+    }
+
+    @Test
+    public void j7TheStatusScreenListsThePackagesAndOpensAPackagesFunctions() throws Exception {
+        BaseActivity modal = status();
+        View root = modal.getWindow().getDecorView();
+        assertTrue(text(root).contains("ナビ"));
+
+        find(root, R.id.basePackageParenLayout).performClick();
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsPackageConfirmChangeFragment && text(root).contains("SOSコール"));
+        assertTrue(text(root).contains("セキュリティアラーム"));
+    }
+
+    @Test
+    public void j8RenewWithin45DaysOfTheEndAndPay() throws Exception {
+        server.state().getAsJsonObject("settings").addProperty("today", "2027-10-01");
+        BaseActivity modal = status();
+        View root = modal.getWindow().getDecorView();
+        StubServer.idleUntil(() -> find(root, R.id.bulkUpdateBtn).getVisibility() == View.VISIBLE);
+
+        find(root, R.id.bulkUpdateBtn).performClick();
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsContractRenewalConfirmationFragment && text(root).contains("5,500"));
+        find(root, R.id.btnGoPayment).performClick();
+        press(alert(modal.getString(R.string.telematics_contract_renewal_confirmation_proceed_payment_message)));
+        String agency = browser();
+
+        assertEquals("mysubaru://paygent/paymentComplete", completePayment(agency));
+        assertEquals("2028-10-31", contract("TC1001").getAsJsonArray("packageContracts").get(0).getAsJsonObject().get("contractEndDate").getAsString());
+    }
+
+    @Test
+    public void j9StopAutomaticRenewalOfAT19JContract() throws Exception {
+        t.getAsJsonArray("vehicles").get(0).getAsJsonObject().addProperty("vehicleGroup", "1");
+        BaseActivity modal = status();
+        View root = modal.getWindow().getDecorView();
+        StubServer.idleUntil(() -> find(root, R.id.contractRenewalUpdateSettingsBtn).getVisibility() == View.VISIBLE);
+
+        find(root, R.id.contractRenewalUpdateSettingsBtn).performClick();
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsContractAutoRenewalSettingFragment && text(root).contains("ベーシック"));
+        find(root, R.id.item2).performClick();
+        find(root, R.id.buttonSet).performClick();
+        press(alert(modal.getString(R.string.telematics_contract_auto_renewal_settings_popup1_message)));
+
+        assertTrue(modal.isFinishing());
+        for (JsonElement pc : contract("TC1001").getAsJsonArray("packageContracts")) {
+            assertTrue(pc.getAsJsonObject().get("autoUnsubscribeTarget").getAsBoolean());
+        }
+    }
+
+    @Test
+    public void j10AnExpiringCardIsChangedAtTheSettlementAgencyFromTheStatusScreen() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("cardNumber", "************0005");
+        card.addProperty("cardValidTerm", "12/30");
+        card.addProperty("cardHolderName", "TARO YAMADA");
+        card.addProperty("needsUpdate", true);
+        t.getAsJsonArray("accounts").get(0).getAsJsonObject().add("creditCard", card);
+        BaseActivity modal = status();
+        View root = modal.getWindow().getDecorView();
+        StubServer.idleUntil(() -> find(root, R.id.paymentMethodUpdateBtn).getVisibility() == View.VISIBLE);
+
+        find(root, R.id.paymentMethodUpdateBtn).performClick();
+        press(alert(modal.getString(R.string.telematics_contract_status_confirm_message1)));
+        String agency = browser();
+
+        assertEquals("mysubaru://paygent/cardRegistrationComplete", completePayment(agency));
+        assertFalse(t.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("creditCard").has("needsUpdate"));
+    }
+
+    @Test
+    public void j10TheContractorChangesHisCardFromHisDetailsAndTheScreenReloads() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("cardNumber", "************0005");
+        card.addProperty("cardValidTerm", "12/30");
+        card.addProperty("cardHolderName", "TARO YAMADA");
+        t.getAsJsonArray("accounts").get(0).getAsJsonObject().add("creditCard", card);
+        menu(dashboard(), R.string.telematics_menu_contractor);
+        BaseActivity modal = started();
+        View root = modal.getWindow().getDecorView();
+        StubServer.idleUntil(() -> text(root).contains("************0005"));
+
+        find(root, R.id.btnGoCreditCardDetails).performClick();
+        press(alert(modal.getString(R.string.telematics_btn_credit_card_registration_edit_button_popup)));
+        String agency = browser();
+        assertEquals("mysubaru://paygent/cardRegistrationComplete", completePayment(agency));
+        // 戻ったら OK: 新しいカードを表示
+        press(alert(modal.getString(R.string.telematics_btn_credit_card_registration_edit_button_confirm_popup)));
+        StubServer.idleUntil(() -> text(root).contains("************4242"));
+    }
+
+    @Test
+    public void j11ADoNotOwnAnswerLeadsToCancellingTheService() throws Exception {
+        View page = dashboard().getView();
+        StubServer.idleUntil(() -> find(page, R.id.SurveyView).getVisibility() == View.VISIBLE);
+        find(page, R.id.btnDoNotOwn).performClick();
+        BaseActivity modal = started();
+        View root = modal.getWindow().getDecorView();
+
+        // 停止する機能と理由の選択肢
+        StubServer.idleUntil(() -> text(root).contains("車両を手放したため") && text(root).contains("ベーシック"));
+        View cancel = find(root, R.id.btnUnregister);
+        // 理由を選ぶまで押せない
+        assertFalse(cancel.isEnabled());
+        android.widget.RadioGroup reasons = (android.widget.RadioGroup) find(root, R.id.radioReason);
+        reasons.getChildAt(0).performClick();
+        cancel.performClick();
+        press(alert(modal.getString(R.string.alert_unregister_telematics_confirm_message2)));
+
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsCancellationCompletionFragment);
+        assertEquals("unsubscribed", contract("TC1001").get("status").getAsString());
+        assertEquals("01", contract("TC1001").getAsJsonObject("unsubscribe").get("optionCode").getAsString());
+        // 車両がなくなったので接続ページは未利用の表示に
+        StubServer.idleUntil(() -> "TelematicsUnused".equals(RuntimeEnvironment.getApplication()
+                .getSharedPreferences(ApiServiceManager.class.getName(), Context.MODE_PRIVATE).getString("TELEMA-PATTERN", null)));
+        find(root, R.id.btnTop).performClick();
+        assertTrue(modal.isFinishing());
+    }
+
+    /** The package status screen, opened from the card's menu. */
+    private static BaseActivity status() throws Exception {
+        menu(dashboard(), R.string.tm_menu_package_detail);
+        BaseActivity modal = started();
+        StubServer.idleUntil(() -> text(modal.getWindow().getDecorView()).contains("ベーシック"));
+        assertTrue(text(modal.getWindow().getDecorView()).contains(PLATE));
+        return modal;
+    }
+
+    /** On the terms screen: ticks every required term and agrees. */
+    private static void agreeToAllTerms(BaseActivity modal) throws Exception {
+        View root = modal.getWindow().getDecorView();
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsConsentConfirmationFragment && !all(root, R.id.arrowleft).isEmpty());
+        for (View box : all(root, R.id.arrowleft)) {
+            box.performClick();
+        }
+        assertTrue(find(root, R.id.btn_agree).isEnabled());
+        find(root, R.id.btn_agree).performClick();
+    }
+}
