@@ -384,7 +384,7 @@ final class MySubaruApi {
                 .ok(!J.blank(J.s(req, "tel1")) && !J.blank(J.s(req, "tel2")) && !J.blank(J.s(req, "tel3")), "電話番号を入力してください")
                 .ok(J.blank(mail) || mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"), "メールアドレスが正しくありません")
                 .ok(Arrays.asList("visit", "tel", "mobileTel").contains(J.s(req, "contactMethod")), "連絡方法を選択してください")
-                .ok(Arrays.asList("none", "morning", "afternoon", "evening").contains(J.s(req, "contactPreferredTime")), "連絡希望時間帯を選択してください")
+                .ok(Arrays.asList("na", "morning", "noon", "afternoon", "evening").contains(J.s(req, "contactPreferredTime")), "連絡希望時間帯を選択してください")
                 .ok(Arrays.asList("movingOut", "past", "choice").contains(voice), "今後のご利用を選択してください");
         if ("choice".equals(voice)) {
             check.ok(J.find(J.a(db, "dealers"), "dealerCode", J.s(req, "newDealer")) != null, "移転後の販売店を選択してください");

@@ -20,7 +20,6 @@ import jp.melrelix.mypage.api.ApiServiceManager;
 import jp.melrelix.mypage.databinding.FragmentMycarRegisterNonMatchBinding;
 import jp.melrelix.mypage.newrelic.NewRelicHelper;
 import jp.melrelix.mypage.newrelic.target.RegistrationMyCarVehicleInspection;
-import jp.melrelix.mypage.ui.common.LuxuryModalActivity;
 
 /**
  * 認証不一致画面フラグメント
@@ -98,7 +97,7 @@ public class MyCarRegisterNonMatchFragment extends BaseMyCarRegistrationFragment
         });
 
         // アクションバーの戻るボタンを非表示にする
-        ((LuxuryModalActivity) getBaseActivity()).setActionBarBackButtonForceUndisplay();
+        getBaseActivity().setActionBarBackButtonForceUndisplay();
 
         return binding.getRoot();
     }

@@ -1,0 +1,159 @@
+package jp.melrelix.mypage.ui.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixvabex.lib.app.BaseActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import jp.melrelix.mypage.R;
+import jp.melrelix.mypage.StubServer;
+import jp.melrelix.mypage.api.model.Shop;
+import jp.melrelix.mypage.ui.common.MyCarSelectFragment;
+import jp.melrelix.mypage.ui.message.MessageWriteFragment;
+import jp.melrelix.mypage.ui.top.TopActivity;
+
+/**
+ * J12: the footer's Contact button: call or message my shop, and the emergency hotline.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactJobsTest {
+
+    @Rule
+    public final StubServer server = new StubServer();
+
+    @Test
+    public void callingMyShopAsksThenDialsItsNumber() throws Exception {
+        deviceCanDial("0312345678");
+        BaseActivity contact = contact();
+
+        tap(shopRow(contact, 0).findViewById(R.id.btn_call));
+        // 発信の確認で「発信」を押すと電話アプリを開く
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent dial = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0312345678", dial.getDataString());
+    }
+
+    @Test
+    public void messageToMyShopIsAddressedToThatShop() throws Exception {
+        BaseActivity contact = contact();
+
+        tap(shopRow(contact, 1).findViewById(R.id.btn_message));
+        BaseActivity write = started(contact);
+        Spinner to = shown(write, MessageWriteFragment.class).getView().findViewById(R.id.spinner_to);
+        assertEquals("S002", ((Shop) to.getSelectedItem()).shopCode);
+        assertFalse(to.isEnabled());
+    }
+
+    @Test
+    public void emergencyHotlineAsksForTheCarFirst() throws Exception {
+        BaseActivity contact = contact();
+
+        tap(contact.findViewById(R.id.cell_hot_line_emergency_subaru_insurance));
+        // 納車済みの車が2台: 車を選ぶと写真付き・写真なしの発信を選ぶ画面
+        Fragment select = shown(contact, MyCarSelectFragment.class);
+        ListView cars = findList(select.getView());
+        StubServer.idleUntil(() -> cars.getCount() == 2);
+        cars.performItemClick(null, 0, cars.getItemIdAtPosition(0));
+        idle();
+        ContactEmergencySelectFragment call = shown(contact, ContactEmergencySelectFragment.class);
+        assertEquals(1, MyCarSelectFragment.Result.getSelectedCar(call).carId);
+        assertNotNull(call.getView().findViewById(R.id.cell_call_without_photo));
+    }
+
+    // ---- steps ----
+
+    private static BaseActivity contact() throws Exception {
+        TopActivity top = Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")).setup().get();
+        idle();
+        tap(top.findViewById(R.id.btn_footer_contact));
+        BaseActivity contact = started(top);
+        shown(contact, ContactFragment.class);
+        return contact;
+    }
+
+    /** The row of my shops, made by the list's adapter as the list does. */
+    private static View shopRow(BaseActivity contact, int position) throws Exception {
+        ListView shops = contact.findViewById(R.id.list_my_shops);
+        StubServer.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 2);
+        return shops.getAdapter().getView(position, null, shops);
+    }
+
+    /** The device has a phone app for the number. */
+    private static void deviceCanDial(String number) {
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "com.android.dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)), dialer);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(View view) {
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    private static BaseActivity started(Activity from) throws Exception {
+        // 通知の許可ダイアログ(TopActivity)は飛ばす
+        StubServer.idleUntil(() -> {
+            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        BaseActivity activity = (BaseActivity) Robolectric.buildActivity(cls, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static <T extends Fragment> T shown(BaseActivity modal, Class<T> cls) throws Exception {
+        StubServer.idleUntil(() -> cls.isInstance(modal.getContents()) && modal.getContents().getView() != null);
+        return cls.cast(modal.getContents());
+    }
+}

@@ -1,0 +1,198 @@
+package jp.melrelix.mypage.ui.mypass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.ixvabex.lib.app.BaseActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.melrelix.mypage.R;
+import jp.melrelix.mypage.StubServer;
+import jp.melrelix.mypage.ui.common.WebViewFragment;
+import jp.melrelix.mypage.ui.top.TopActivity;
+import jp.melrelix.mypage.ui.top.TopMyPassPageFragment;
+
+/** J18: クーポン一覧とブランドでの絞り込み、J19: クーポンを使う、J20: メーカーのイベント。 */
+@RunWith(RobolectricTestRunner.class)
+public class MyPassJobsTest {
+
+    @Rule
+    public final StubServer server = new StubServer();
+
+    private final List<ActivityController<?>> mOpened = new ArrayList<>();
+
+    /** 開いた画面は閉じる: Me は次のテストへ持ち越され、残った画面が受け取ってしまう。 */
+    @After
+    public void closeOpenedScreens() {
+        for (int i = mOpened.size() - 1; i >= 0; i--) {
+            mOpened.get(i).pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        mOpened.add(controller);
+        return controller.get();
+    }
+
+    @Test
+    public void browseCouponsAndFilterByBrand() throws Exception {
+        // スバルオンラインショップ（ブランド 0）のクーポンを足す: このブランドは一覧の中で絞り込む
+        JsonObject shop = new JsonObject();
+        shop.addProperty("couponId", 30);
+        shop.addProperty("brandId", 0);
+        shop.addProperty("categoryId", 1);
+        shop.addProperty("discountTop", "<$5$>%OFF");
+        server.state().getAsJsonArray("coupons").add(shop);
+
+        View page = myPassPage();
+        RecyclerView coupons = page.findViewById(R.id.gvMypassCouponList);
+        RecyclerView brands = page.findViewById(R.id.rlMypassBrandList);
+        StubServer.idleUntil(() -> coupons.getChildCount() == 4 && brands.getChildCount() == 3);
+
+        brands.getChildAt(2).findViewById(R.id.iv_brand_logo_image).performClick();
+        StubServer.idleUntil(() -> coupons.getChildCount() == 1);
+        assertEquals("スバルオンラインショップ\n5%OFF", texts(coupons).trim());
+    }
+
+    @Test
+    public void aBrandTapOpensItsNewestCoupon() throws Exception {
+        View page = myPassPage();
+        RecyclerView brands = page.findViewById(R.id.rlMypassBrandList);
+        StubServer.idleUntil(() -> brands.getChildCount() == 2);
+        // ブランド 16 のクーポンは 31 と 33: 新しい 33 が開く
+        brands.getChildAt(0).findViewById(R.id.iv_brand_logo_image).performClick();
+        BaseActivity detail = next((Activity) page.getContext());
+        assertEquals(33, detail.getContents().getArguments().getInt("couponId"));
+        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("送料無料"));
+    }
+
+    @Test
+    public void useACouponAndCopyItsCode() throws Exception {
+        View page = myPassPage();
+        RecyclerView coupons = page.findViewById(R.id.gvMypassCouponList);
+        StubServer.idleUntil(() -> coupons.getChildCount() == 3);
+        // 新しい順: 33, 32, 31
+        coupons.getChildAt(2).findViewById(R.id.cv_coupon).performClick();
+        BaseActivity detail = next((Activity) page.getContext());
+        assertTrue(detail.getContents() instanceof CouponDetailFragment);
+        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("2027年3月31日まで"));
+
+        detail.findViewById(R.id.btn_coupon_use).performClick();
+        BaseActivity prompt = next(detail);
+        assertTrue(prompt.getContents() instanceof CouponDetailPromptFragment);
+        String shown = texts(prompt.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("MYPASS16"));
+
+        prompt.findViewById(R.id.btn_copy_voucher_code).performClick();
+        ClipboardManager clipboard = (ClipboardManager) prompt.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("MYPASS16", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(prompt.getString(R.string.mypass_detail_copy_voucher_code_toast_message), ShadowToast.getTextOfLatestToast());
+        prompt.findViewById(R.id.btnClose).performClick();
+        idle();
+        assertTrue(prompt.isFinishing());
+    }
+
+    @Test
+    public void aMembershipCardCouponShowsTheCardNoteInsteadOfACode() throws Exception {
+        View page = myPassPage();
+        RecyclerView coupons = page.findViewById(R.id.gvMypassCouponList);
+        StubServer.idleUntil(() -> coupons.getChildCount() == 3);
+        // 32: リロ割（会員証を提示）
+        coupons.getChildAt(1).findViewById(R.id.cv_coupon).performClick();
+        BaseActivity detail = next((Activity) page.getContext());
+        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("500円引き"));
+        detail.findViewById(R.id.btn_coupon_use).performClick();
+        BaseActivity prompt = next(detail);
+        assertTrue(prompt.findViewById(R.id.lnMembership).isShown());
+        assertFalse(prompt.findViewById(R.id.lnVoucherCode).isShown());
+    }
+
+    @Test
+    public void openAMakerEvent() throws Exception {
+        View page = myPassPage();
+        ViewGroup events = page.findViewById(R.id.llMyPassEvents);
+        StubServer.idleUntil(() -> events.getChildCount() > 0 && events.getChildAt(0).findViewById(R.id.iv_event_image) != null);
+        // 「新着」の先頭: マイショップのイベント（703）を除いた一番新しい 702
+        events.getChildAt(0).findViewById(R.id.iv_event_image).performClick();
+        BaseActivity web = next((Activity) page.getContext());
+        assertTrue(web.getContents() instanceof WebViewFragment);
+        assertEquals("https://event.example.jp/702", web.getContents().getArguments().getString("path"));
+    }
+
+    /** The MyPass page of the logged-in member 1, shown. */
+    private View myPassPage() throws Exception {
+        TopActivity top = start(TopActivity.class, StubServer.logIn("sample-member-token"));
+        ViewPager pager = top.findViewById(R.id.pager);
+        StubServer.idleUntil(() -> pager.getAdapter().getCount() > 3);
+        top.toMyPassPage();
+        Fragment[] found = new Fragment[1];
+        StubServer.idleUntil(() -> {
+            for (Fragment f : top.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TopMyPassPageFragment && f.getView() != null) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0].getView();
+    }
+
+    private BaseActivity next(Activity from) throws Exception {
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        BaseActivity next = (BaseActivity) start(cls, intent);
+        StubServer.idleUntil(() -> next.getContents() != null && next.getContents().getView() != null);
+        return next;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.append(texts(group.getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+}
