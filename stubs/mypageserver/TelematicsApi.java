@@ -220,7 +220,9 @@ final class TelematicsApi {
             return Reply.json(404, J.obj("messages", new JsonArray()));
         }
         JsonObject m = server.memberFor(c);
-        if (m == null) {
+        // 規約とプライバシーポリシーは未ログインでも読める (メニューから開ける)
+        boolean open = c.is("GET", PREFIX + "terms-of-use/get-terms-of-use-info") || c.is("GET", PREFIX + "terms-of-use/get-privacy-policy-info");
+        if (m == null && !open) {
             return Reply.json(401, J.obj("messages", J.el(java.util.Collections.singletonList(J.obj("messageId", "E401", "message", "ログインしてください")))));
         }
         Route r = new Route(c, c.path.substring(PREFIX.length()));
@@ -400,7 +402,8 @@ final class TelematicsApi {
         }
         if (r.is("GET", "user-detail/get-creditcard-info")) {
             if (!creditCardRegistered(m)) {
-                return err("クレジットカードが登録されていません");
+                // カード未登録: 空の項目 (画面はカード欄を隠す)
+                return ok(J.obj("cardNumber", null, "cardValidTerm", null, "cardHolderName", null));
             }
             return ok(J.pick(account(m).getAsJsonObject("creditCard"), "cardNumber", "cardValidTerm", "cardHolderName"));
         }

@@ -76,6 +76,11 @@ public class StubServer extends ExternalResource {
         return sServer.completePayment(paymentIdOrUrl);
     }
 
+    /** The card holder's payment at the agency fails; the error link the agency sends back. */
+    public static String failPayment(String paymentIdOrUrl) {
+        return sServer.failPayment(paymentIdOrUrl);
+    }
+
     /** Replaces the server's whole state with data. */
     public void use(JsonObject data) throws Exception {
         sData = data;
