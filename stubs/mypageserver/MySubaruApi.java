@@ -415,8 +415,8 @@ final class MySubaruApi {
             }
         }
         if (best == null || mileage < 0) {
-            // 下取り価格なし: the app reads this 404 body as a result with tradeInResultFlg false
-            return Reply.json(404, J.obj("tradeInResultFlg", false, "tradeInFailuerCode", "NO_PRICE"));
+            // 下取り価格なし: a result with tradeInResultFlg false (the app drops unsuccessful responses)
+            return Reply.json(200, J.obj("tradeInResultFlg", false, "tradeInFailuerCode", "NO_PRICE"));
         }
         return Reply.json(200, J.pick(best, "tradeInResultFlg", "tradeInFailuerCode", "tradeInPriceValueMax", "tradeInPriceValueMin"));
     }

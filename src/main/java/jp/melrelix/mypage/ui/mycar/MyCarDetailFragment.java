@@ -140,6 +140,7 @@ public class MyCarDetailFragment extends BaseApiProgressFragment<Shop> {
         // Bitmapを設定する
         MyCarBackgroundImageFactory
                 .createBitmapObservable(getResources(), mCar)
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(bitmap -> mBinding.imageView.setImageBitmap(bitmap));
     }
 

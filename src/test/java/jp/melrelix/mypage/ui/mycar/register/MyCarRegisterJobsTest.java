@@ -1,0 +1,284 @@
+package jp.melrelix.mypage.ui.mycar.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.zxing.client.android.Intents;
+import com.ixvabex.lib.app.BaseActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.threeten.bp.LocalDate;
+
+import java.lang.reflect.Field;
+import java.util.function.Predicate;
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.melrelix.mypage.R;
+import jp.melrelix.mypage.StubServer;
+import jp.melrelix.mypage.ui.common.picker.DateSetStylePicker;
+import jp.melrelix.mypage.ui.common.picker.NumbersPicker;
+import jp.melrelix.mypage.ui.common.widget.PhoneNumberEdit2;
+import jp.melrelix.mypage.ui.top.TopActivity;
+
+/** J1: マイカー登録（QRコード、車両データ、非基盤車）をメニューの設定から行う。 */
+@RunWith(RobolectricTestRunner.class)
+public class MyCarRegisterJobsTest {
+
+    @Rule
+    public final StubServer server = new StubServer();
+
+    private static final List<ActivityController<? extends Activity>> sOpened = new ArrayList<>();
+    /** メニューのモーダル（設定画面） */
+    private static ActivityController<? extends Activity> sMenu;
+
+    /** 開いた画面を閉じる（Me の購読は次のテストへ持ち越される）。 */
+    @After
+    public void closeTheScreens() {
+        for (ActivityController<? extends Activity> opened : sOpened) {
+            opened.pause().stop().destroy();
+        }
+        sOpened.clear();
+    }
+
+    @Test
+    public void registerByScanningTheOrderQrCode() throws Exception {
+        BaseActivity modal = openRegistrationMethods("sample-member-token");
+        modal.findViewById(R.id.ll_qr_code).performClick();
+        Intent scan = started(modal, i -> i.getComponent() != null);
+        assertEquals(QrCodeCaptureActivity.class.getName(), scan.getComponent().getClassName());
+
+        // 読み取り画面が注文 QR の内容を返す
+        String qr = "{agent:'AG01', id:'ORD00000001', order_no:'12345678901234', dlr_id:'D01', sales_id:'SL001',"
+                + " car_mdl_nm:'クロストレック', model:'Limited', color_nm1:'オアシスブルー'}";
+        shadowOf(modal).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, qr));
+        idle();
+        assertTrue(modal.getContents() instanceof MyCarRegisterConfirmFragment);
+        assertEquals("クロストレック", text(modal, R.id.text_car_model));
+
+        modal.findViewById(R.id.btn_register).performClick();
+        StubServer.idleUntil(() -> modal.getContents() instanceof MyCarRegisterComplete);
+        assertNotNull(memberCar(0, "orderControlNumber", "12345678901234"));
+        dismiss(modal);
+    }
+
+    @Test
+    public void aQrCodeWithAFieldOfTheWrongLengthShowsTheErrorScreen() throws Exception {
+        BaseActivity modal = openRegistrationMethods("sample-member-token");
+        modal.findViewById(R.id.ll_qr_code).performClick();
+        Intent scan = started(modal, i -> i.getComponent() != null);
+        // 販売店 ID が2桁
+        String qr = "{agent:'AG01', id:'ORD00000001', order_no:'12345678901234', dlr_id:'D1', sales_id:'SL001'}";
+        shadowOf(modal).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, qr));
+        idle();
+        assertTrue(modal.getContents() instanceof MyCarRegisterQrcodeErrorFragment);
+        assertNull(memberCar(0, "orderControlNumber", "12345678901234"));
+    }
+
+    @Test
+    public void registerByVehicleData() throws Exception {
+        BaseActivity modal = openRegistrationMethods("sample-member-token");
+        modal.findViewById(R.id.ll_manual).performClick();
+        idle();
+        enterVehicleData(modal, "VN5-098765", 5678);
+        modal.findViewById(R.id.btn_register).performClick();
+        StubServer.idleUntil(() -> modal.getContents() instanceof MyCarRegisterConfirmFragment);
+        assertEquals("レヴォーグ", text(modal, R.id.text_car_model));
+
+        modal.findViewById(R.id.btn_register).performClick();
+        StubServer.idleUntil(() -> modal.getContents() instanceof MyCarRegisterComplete);
+        assertEquals("S001", memberCar(0, "chassisNumber", "VN5-098765").get("shopCode").getAsString());
+        dismiss(modal);
+    }
+
+    @Test
+    public void vehicleDataOfAnotherMembersCarOrNoCarIsNotRegistered() throws Exception {
+        // 佐藤さん（会員3）: 山田さんの車は登録済みのアラート
+        BaseActivity modal = openRegistrationMethods("user-member-token");
+        modal.findViewById(R.id.ll_manual).performClick();
+        idle();
+        enterVehicleData(modal, "SK9-045678", 4321);
+        modal.findViewById(R.id.btn_register).performClick();
+        StubServer.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(modal.getString(R.string.api_error_message_503), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        // 合わないナンバー: 該当なしの画面
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        ((NumbersPicker) modal.findViewById(R.id.picker_number_plate)).setValue(1111);
+        modal.findViewById(R.id.btn_register).performClick();
+        StubServer.idleUntil(() -> modal.getContents() instanceof MyCarRegisterNonMatchFragment);
+        assertNull(memberCar(2, "chassisNumber", "SK9-045678"));
+    }
+
+    @Test
+    public void registerANonFoundationCarKnownToTelematics() throws Exception {
+        BaseActivity modal = openRegistrationMethods("sample-member-token");
+        modal.findViewById(R.id.ll_manual_non_foundation).performClick();
+        // テレマに登録済みでマイカーにない BRZ を選ぶと入力欄が埋まる
+        StubServer.idleUntil(() -> modal.findViewById(R.id.ll_vehicle_list) != null
+                && ((ViewGroup) modal.findViewById(R.id.ll_vehicle_list)).getChildCount() == 1);
+        ((ViewGroup) modal.findViewById(R.id.ll_vehicle_list)).getChildAt(0).performClick();
+        assertEquals("ZD8-011111", text(modal, R.id.edit_text_chassis_number));
+        ((DateSetStylePicker) modal.findViewById(R.id.picker_delivered_date)).setSelected(LocalDate.of(2026, 8, 10));
+        ((DateSetStylePicker) modal.findViewById(R.id.picker_inspection_expiration_date)).setSelected(LocalDate.now().plusYears(2));
+        assertTrue(modal.findViewById(R.id.btn_register).isEnabled());
+
+        modal.findViewById(R.id.btn_register).performClick();
+        idle();
+        assertTrue(modal.getContents() instanceof MyCarRegisterNonFoundationConfirmFragment);
+        modal.findViewById(R.id.btn_register).performClick();
+        StubServer.idleUntil(() -> modal.getContents() instanceof MyCarRegisterNonFoundationCompleteFragment);
+        JsonObject car = memberCar(0, "chassisNumber", "ZD8-011111");
+        assertEquals("HKBNTNP", car.get("shopCode").getAsString());
+        assertEquals("2026-08-10", car.get("carDeliveryDate").getAsString());
+        dismiss(modal);
+    }
+
+    @Test
+    public void aMemberWithFiveCarsIsToldTheLimit() throws Exception {
+        JsonObject db = server.state();
+        for (int carId = 11; carId <= 13; carId++) {
+            JsonObject car = db.getAsJsonArray("cars").get(0).getAsJsonObject().deepCopy();
+            car.addProperty("carId", carId);
+            car.addProperty("chassisNumber", "GT7-0000" + carId);
+            db.getAsJsonArray("cars").add(car);
+            db.getAsJsonArray("members").get(0).getAsJsonObject().getAsJsonArray("carIds").add(carId);
+        }
+        TopActivity top = open(Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")));
+        top.findViewById(R.id.btn_footer_menu).performClick();
+        BaseActivity menu = next(top);
+        menu.findViewById(R.id.btn_settings).performClick();
+        idle();
+        menu.findViewById(R.id.btn_register_mycar).performClick();
+        idle();
+        assertEquals(menu.getString(R.string.alert_register_mycar_limit_message),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(started(menu, i -> i.getComponent() != null));
+    }
+
+    /** Top → メニュー → 設定 →「マイカー登録」→ 登録方法の選択画面。 */
+    private static BaseActivity openRegistrationMethods(String token) throws Exception {
+        TopActivity top = open(Robolectric.buildActivity(TopActivity.class, StubServer.logIn(token)));
+        top.findViewById(R.id.btn_footer_menu).performClick();
+        BaseActivity menu = next(top);
+        sMenu = sOpened.get(sOpened.size() - 1);
+        menu.findViewById(R.id.btn_settings).performClick();
+        idle();
+        menu.findViewById(R.id.btn_register_mycar).performClick();
+        BaseActivity modal = next(menu);
+        modal.findViewById(R.id.btn_action1).performClick();
+        idle();
+        assertTrue(modal.getContents() instanceof MyCarInduceRegistrationFragment);
+        return modal;
+    }
+
+    private static void enterVehicleData(BaseActivity modal, String chassisNumber, int plate) throws Exception {
+        // 販売店の一覧（API から届く）から選ぶ
+        Fragment input = modal.getContents();
+        Field dealers = MyCarRegistrationFragment.class.getDeclaredField("mDealers");
+        dealers.setAccessible(true);
+        StubServer.idleUntil(() -> !((List<?>) get(dealers, input)).isEmpty());
+        ((TextView) modal.findViewById(R.id.picker_shop)).setText("東京スバル");
+        EditText chassis = modal.findViewById(R.id.edit_text_chassis_number);
+        chassis.setText(chassisNumber);
+        ((PhoneNumberEdit2) modal.findViewById(R.id.edit_phone_number)).setValue("09012345678");
+        ((NumbersPicker) modal.findViewById(R.id.picker_number_plate)).setValue(plate);
+        idle();
+        assertTrue(modal.findViewById(R.id.btn_register).isEnabled());
+        ShadowAlertDialog.reset();
+    }
+
+    private static Object get(Field field, Object of) {
+        try {
+            return field.get(of);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** 完了画面の「トップへ」: 会員情報を読み直してモーダルを閉じ、戻った設定メニューも閉じる。 */
+    private static void dismiss(BaseActivity modal) throws Exception {
+        modal.findViewById(R.id.btn_dismiss).performClick();
+        StubServer.idleUntil(modal::isFinishing);
+        sMenu.pause().stop().restart().start().resume();
+        idle();
+        assertTrue(sMenu.get().isFinishing());
+    }
+
+    /** The car of the member (index in the data) whose key has the value, or null. */
+    private JsonObject memberCar(int memberIndex, String key, String value) {
+        JsonObject db = server.state();
+        JsonObject member = db.getAsJsonArray("members").get(memberIndex).getAsJsonObject();
+        for (JsonElement e : db.getAsJsonArray("cars")) {
+            JsonObject car = e.getAsJsonObject();
+            if (car.has(key) && value.equals(car.get(key).getAsString()) && member.getAsJsonArray("carIds").contains(car.get("carId"))) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    /** Builds the next screen of the app that was started (other intents, e.g. permission requests, are skipped). */
+    private static BaseActivity next(Activity from) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        StubServer.idleUntil(() -> (started[0] = started(from, i -> i.getComponent() != null && BaseActivity.class.isAssignableFrom(classOf(i)))) != null);
+        Intent intent = started[0];
+        BaseActivity next = (BaseActivity) open(Robolectric.buildActivity(classOf(intent), intent));
+        idle();
+        return next;
+    }
+
+    private static <T extends Activity> T open(ActivityController<T> controller) {
+        sOpened.add(controller);
+        return controller.setup().get();
+    }
+
+    /** The next started intent that matches, or null. */
+    private static Intent started(Activity from, Predicate<Intent> matches) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (matches.test(i)) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
