@@ -175,8 +175,7 @@ public class MemberRegisterInputFragment extends BaseFragment {
 
             // close keyboard. | キーボードが出ている場合は一旦閉じる
             InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            // getCurrentFocus can be null when no view has focus, which would throw here.
-            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
+            inputManager.hideSoftInputFromWindow(mBinding.editAddress.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
 
             // show chooser. | チューザを表示

@@ -137,6 +137,9 @@ public class TopMyCarPageFragment extends TopBasePageFragment implements Tracker
         progressBar = binding.progressBar;
 
         subscription = Me.observe().compose(bindToLifecycle()).subscribe(me -> {
+            // A Me change can rebuild the pages and destroy this view while Me is still being
+            // delivered to the other subscribers.
+            if (binding == null) return;
             // Pages whose index is beyond the current car list show no view model and bind no
             // buttons.
             if (me.cars.size() > getIndex()) {

@@ -123,11 +123,12 @@ public class ReserveJobsTest {
         // 車が2台: 車を選ぶ → 点検の種類を選ぶ → 入庫店舗の確認
         assertTrue(modal.getContents() instanceof ReserveCarSelectFragment);
         ((ViewGroup) modal.findViewById(R.id.items)).getChildAt(0).findViewById(R.id.card_item).performClick();
-        StubServer.idleUntil(() -> modal.getContents() instanceof ReserveInspectionSelectFragment
-                && modal.findViewById(R.id.items) != null && ((ViewGroup) modal.findViewById(R.id.items)).getChildCount() > 0);
-        ((ViewGroup) modal.findViewById(R.id.items)).getChildAt(0).findViewById(R.id.card_item).performClick();
-        StubServer.idleUntil(() -> modal.getContents() instanceof ReserveInspectionShopConfirmFragment && modal.findViewById(R.id.btn_next) != null);
-        modal.findViewById(R.id.btn_next).performClick();
+        // 一覧やボタンは前の画面にも同じ id があるので、いま表示中の画面の中から探す
+        StubServer.idleUntil(() -> modal.getContents() instanceof ReserveInspectionSelectFragment && modal.getContents().getView() != null
+                && ((ViewGroup) modal.getContents().getView().findViewById(R.id.items)).getChildCount() > 0);
+        ((ViewGroup) modal.getContents().getView().findViewById(R.id.items)).getChildAt(0).findViewById(R.id.card_item).performClick();
+        StubServer.idleUntil(() -> modal.getContents() instanceof ReserveInspectionShopConfirmFragment && texts(modal).contains("東京スバル 品川店"));
+        modal.getContents().getView().findViewById(R.id.btn_next).performClick();
         StubServer.idleUntil(() -> modal.getContents() instanceof ReserveInputFragment && modal.findViewById(R.id.btn_send) != null);
 
         // 名前と電話番号は会員・車の情報で埋まっている

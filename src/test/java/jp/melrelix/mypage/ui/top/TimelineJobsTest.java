@@ -1,0 +1,154 @@
+package jp.melrelix.mypage.ui.top;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixvabex.lib.dialog.DialogHelper;
+import com.ixvabex.lib.widget.utils.ViewPagerUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDate;
+
+import java.time.Duration;
+
+import io.realm.Realm;
+import jp.melrelix.mypage.R;
+import jp.melrelix.mypage.StubServer;
+import jp.melrelix.mypage.database.model.CheckInEvent;
+import jp.melrelix.mypage.ui.top.timeline.BaseTimelineDetailActivity;
+import jp.melrelix.mypage.ui.top.timeline.TimelineDetailActivity;
+import jp.melrelix.mypage.ui.top.timeline.TimelineDetailCheckinFragment;
+import jp.melrelix.mypage.ui.top.timeline.TimelineDetailLuxuryActivity;
+import jp.melrelix.mypage.ui.top.widget.TimelineViewPager;
+
+/** J6 タイムラインのカードと詳細, J7 イベントのチェックイン. */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineJobsTest {
+
+    @Rule
+    public final StubServer server = new StubServer();
+
+    @Test
+    public void aCardOnTheMakerPageOpensItsDetailAndIsMarkedRead() throws Exception {
+        TopActivity top = Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")).setup().get();
+        Fragment page = showPage(top, TopSubaruPageFragment.class);
+        ListView list = ((TopBasePageFragment) page).getListView();
+        StubServer.idleUntil(() -> ((TopBasePageFragment) page).getListAdapter().getCount() > 0);
+        int position = list.getHeaderViewsCount(); // 最初のカード: 501 新型車発表
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+
+        Activity detail = detail(top, TimelineDetailActivity.class);
+        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("新型車発表"));
+        JsonObject member = server.state().getAsJsonArray("members").get(0).getAsJsonObject();
+        StubServer.idleUntil(() -> member.getAsJsonArray("readTimelineIds").toString().equals("[501]"));
+    }
+
+    @Test
+    public void aMemberChecksInToAShopEventFromTheAllPage() throws Exception {
+        eventDates(-1, 1);
+        TopActivity top = Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")).setup().get();
+        View all = showPage(top, TopAllPageFragment.class).getView();
+        all.findViewById(R.id.tv_time_line_tab_myshop).performClick();
+        RecyclerView cards = all.findViewById(R.id.gv_time_line_list);
+        StubServer.idleUntil(() -> texts(cards).contains("展示会"));
+        cards.getChildAt(0).findViewById(R.id.ll_timeline).performClick();
+
+        Activity detail = detail(top, TimelineDetailLuxuryActivity.class);
+        TextView checkIn = detail.findViewById(R.id.btn_action);
+        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("展示会"));
+        assertTrue(checkIn.isEnabled());
+        assertEquals("チェックイン", checkIn.getText().toString());
+        checkIn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 位置情報は Google Play 開発者サービスから: Robolectric の端末にはないので、その案内が出る
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Google Play"));
+        DialogHelper.setProgress(detail, false);
+    }
+
+    @Test
+    public void checkInIsClosedOutsideTheEventDatesAndAfterACheckIn() throws Exception {
+        eventDates(-10, -1);
+        assertFalse(checkInButton().isEnabled());
+
+        eventDates(-1, 1);
+        assertTrue(checkInButton().isEnabled());
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.createObject(CheckInEvent.class).setEventId(502));
+        realm.close();
+        assertFalse(checkInButton().isEnabled());
+    }
+
+    /** Event 502 runs from today + from to today + to (today as the app counts it). */
+    private void eventDates(int from, int to) {
+        JsonObject event = server.state().getAsJsonArray("timelines").get(1).getAsJsonObject();
+        event.addProperty("eventStartDate", LocalDate.now().plusDays(from).toString());
+        event.addProperty("eventEndDate", LocalDate.now().plusDays(to).toString());
+    }
+
+    /** The check-in detail of event 502, as the timeline dispatcher opens it. */
+    private static View checkInButton() throws Exception {
+        Activity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseTimelineDetailActivity.startActivity(home, TimelineDetailLuxuryActivity.class,
+                TimelineDetailCheckinFragment.newInstance(502, "shop"), 0);
+        Activity detail = detail(home, TimelineDetailLuxuryActivity.class);
+        View checkIn = detail.findViewById(R.id.btn_action);
+        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("展示会"));
+        assertEquals(View.VISIBLE, checkIn.getVisibility());
+        return checkIn;
+    }
+
+    /** Shows the pager page of the given class; that page. */
+    private static Fragment showPage(TopActivity top, Class<? extends Fragment> pageClass) throws Exception {
+        TimelineViewPager pager = top.findViewById(R.id.pager);
+        StubServer.idleUntil(() -> pager.getAdapter().getCount() > 3);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Fragment page = ViewPagerUtils.getPageFragment(top.getSupportFragmentManager(), pager, i);
+            if (page != null && page.getClass() == pageClass) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page " + pageClass.getSimpleName());
+    }
+
+    private static Activity detail(Activity home, Class<? extends Activity> detailClass) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(detailClass.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(detailClass, next).setup().get();
+    }
+
+    private static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.append(texts(group.getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+}
