@@ -62,7 +62,7 @@ public class MenuJobsTest {
         // 店舗が2つ: 選んだ店舗の詳細をサーバーから取得して表示する
         tapRow(shown(menu, MyShopSelectFragment.class), 1);
         shown(menu, MyShopDetailFragment.class);
-        StubServer.idleUntil(() -> texts(menu.getContents().getView()).contains("東京都三鷹市"));
+        StubServer.idleUntil(() -> StubServer.texts(menu.getContents().getView()).contains("東京都三鷹市"));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class MenuJobsTest {
         tap(shown(menu, MenuTelemaTermsFragment.class).getView().findViewById(R.id.btn_terms_pre));
         // 規約の一覧をサーバーから取得すると時点表記が出る
         Fragment terms = shown(menu, TelematicsTermsOfUseDisplayScreenFragment.class);
-        StubServer.idleUntil(() -> texts(terms.getView()).contains("時点"));
+        StubServer.idleUntil(() -> StubServer.texts(terms.getView()).contains("時点"));
     }
 
     @Test
@@ -307,17 +307,5 @@ public class MenuJobsTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 }

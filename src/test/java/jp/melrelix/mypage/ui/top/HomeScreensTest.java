@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -140,7 +138,7 @@ public class HomeScreensTest {
         assertEquals(detailClass.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(detailClass.asSubclass(Activity.class), next).setup().get();
         View root = detail.getWindow().getDecorView();
-        StubServer.idleUntil(() -> texts(root).contains(item.title));
+        StubServer.idleUntil(() -> StubServer.texts(root).contains(item.title));
     }
 
     private static TimelineItem item(List<TimelineItem> items, int itemId) {
@@ -150,18 +148,5 @@ public class HomeScreensTest {
             }
         }
         throw new AssertionError("no item " + itemId);
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.append(texts(group.getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 }

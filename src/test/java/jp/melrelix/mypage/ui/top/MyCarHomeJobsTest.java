@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -50,7 +49,7 @@ public class MyCarHomeJobsTest {
         all.findViewById(R.id.btn_mycar).performClick();
         FragmentActivity detail = modal(top);
         assertTrue(top(detail) instanceof MyCarDetailFragment);
-        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("品川 300 さ 12-34"));
+        StubServer.idleUntil(() -> StubServer.texts(detail.getWindow().getDecorView()).contains("品川 300 さ 12-34"));
 
         // 車の切り替え: 次の車を表示し、選んだ車を覚える
         all.findViewById(R.id.iv_mycars).performClick();
@@ -64,12 +63,12 @@ public class MyCarHomeJobsTest {
     public void aMyCarPageOpensTheDetailOfItsCar() throws Exception {
         TopActivity top = startAndLogIn();
         View page = showPage(top, TopMyCarPageFragment.class).getView();
-        assertTrue(texts(page).contains("フォレスター"));
+        assertTrue(StubServer.texts(page).contains("フォレスター"));
 
         page.findViewById(R.id.btn_mycar_detail).performClick();
         FragmentActivity detail = modal(top);
         assertTrue(top(detail) instanceof MyCarDetailFragment);
-        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("多摩 330 ね 43-21"));
+        StubServer.idleUntil(() -> StubServer.texts(detail.getWindow().getDecorView()).contains("多摩 330 ね 43-21"));
     }
 
     /**
@@ -107,18 +106,5 @@ public class MyCarHomeJobsTest {
     private static Fragment top(FragmentActivity activity) {
         java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1);
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.append(texts(group.getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 }

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +114,7 @@ public class ReserveStartAndMyPassJobsTest {
         BaseActivity detail = started(top);
         CouponDetailFragment coupon = shown(detail, CouponDetailFragment.class);
         JsonObject shown = coupon(coupon.getArguments().getInt("couponId"));
-        StubServer.idleUntil(() -> texts(coupon.getView()).contains(shown.get("cautions").getAsString()));
+        StubServer.idleUntil(() -> StubServer.texts(coupon.getView()).contains(shown.get("cautions").getAsString()));
 
         // ピックアップのイベントはそのページを開く
         tap(page.findViewById(R.id.ivMyPassPickup));
@@ -223,17 +222,5 @@ public class ReserveStartAndMyPassJobsTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -58,7 +57,7 @@ public class TimelineJobsTest {
         list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
 
         Activity detail = detail(top, TimelineDetailActivity.class);
-        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("新型車発表"));
+        StubServer.idleUntil(() -> StubServer.texts(detail.getWindow().getDecorView()).contains("新型車発表"));
         JsonObject member = server.state().getAsJsonArray("members").get(0).getAsJsonObject();
         StubServer.idleUntil(() -> member.getAsJsonArray("readTimelineIds").toString().equals("[501]"));
     }
@@ -70,18 +69,18 @@ public class TimelineJobsTest {
         View all = showPage(top, TopAllPageFragment.class).getView();
         all.findViewById(R.id.tv_time_line_tab_myshop).performClick();
         RecyclerView cards = all.findViewById(R.id.gv_time_line_list);
-        StubServer.idleUntil(() -> texts(cards).contains("展示会"));
+        StubServer.idleUntil(() -> StubServer.texts(cards).contains("展示会"));
         cards.getChildAt(0).findViewById(R.id.ll_timeline).performClick();
 
         Activity detail = detail(top, TimelineDetailLuxuryActivity.class);
         TextView checkIn = detail.findViewById(R.id.btn_action);
-        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("展示会"));
+        StubServer.idleUntil(() -> StubServer.texts(detail.getWindow().getDecorView()).contains("展示会"));
         assertTrue(checkIn.isEnabled());
         assertEquals("チェックイン", checkIn.getText().toString());
         checkIn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // 位置情報は Google Play 開発者サービスから: Robolectric の端末にはないので、その案内が出る
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Google Play"));
+        assertTrue(StubServer.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Google Play"));
         DialogHelper.setProgress(detail, false);
     }
 
@@ -112,7 +111,7 @@ public class TimelineJobsTest {
                 TimelineDetailCheckinFragment.newInstance(502, "shop"), 0);
         Activity detail = detail(home, TimelineDetailLuxuryActivity.class);
         View checkIn = detail.findViewById(R.id.btn_action);
-        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("展示会"));
+        StubServer.idleUntil(() -> StubServer.texts(detail.getWindow().getDecorView()).contains("展示会"));
         assertEquals(View.VISIBLE, checkIn.getVisibility());
         return checkIn;
     }
@@ -137,18 +136,5 @@ public class TimelineJobsTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(detailClass.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(detailClass, next).setup().get();
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.append(texts(group.getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 }
