@@ -153,12 +153,22 @@ public class StubServer extends ExternalResource {
         if (view instanceof TextView) {
             texts.append(((TextView) view).getText()).append('\n');
         } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.append(texts(group.getChildAt(i)));
-            }
+            texts.append(childTexts((ViewGroup) view, false));
         }
         return texts.toString();
+    }
+
+    private static String childTexts(ViewGroup group, boolean visibleOnly) {
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            texts.append(visibleOnly ? visibleTexts(group.getChildAt(i)) : texts(group.getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    /** The texts of the visible text views under view, one a line. */
+    public static String visibleTexts(View view) {
+        return view.getVisibility() != View.VISIBLE ? "" : view instanceof ViewGroup ? childTexts((ViewGroup) view, true) : texts(view);
     }
 
     /** Runs the main looper, with short sleeps for the io threads, until done holds (10 s at most). */

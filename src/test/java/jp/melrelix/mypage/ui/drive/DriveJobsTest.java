@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -68,7 +67,7 @@ public class DriveJobsTest {
     @Test
     public void seeADriveSpotAndOpenItInMaps() throws Exception {
         BaseActivity detail = openSpotFromTheDrivePage();
-        String shown = texts(detail.getWindow().getDecorView());
+        String shown = StubServer.visibleTexts(detail.getWindow().getDecorView());
         for (String text : new String[]{"高原展望台", "長野県茅野市1-1", "0266000000", "入場料10%引き"}) {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
@@ -115,7 +114,7 @@ public class DriveJobsTest {
     public void discountsAreNotShownAfterThePublicPeriod() throws Exception {
         server.state().getAsJsonArray("driveSpots").get(0).getAsJsonObject().addProperty("publicStopAt", LocalDate.now().minusDays(1).toString());
         BaseActivity detail = openSpotFromTheDrivePage();
-        assertFalse(texts(detail.getWindow().getDecorView()).contains("入場料10%引き"));
+        assertFalse(StubServer.visibleTexts(detail.getWindow().getDecorView()).contains("入場料10%引き"));
     }
 
     /** Top → ドライブのページ → カード「高原ドライブ」→ スポットの詳細。 */
@@ -189,27 +188,11 @@ public class DriveJobsTest {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         BaseActivity next = (BaseActivity) start(cls, intent);
         StubServer.idleUntil(() -> next.getContents() instanceof DriveDetailFragment
-                && texts(next.getWindow().getDecorView()).contains("標高1,200mの展望台です。"));
+                && StubServer.visibleTexts(next.getWindow().getDecorView()).contains("標高1,200mの展望台です。"));
         return next;
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.append(texts(group.getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +78,7 @@ public class MyPassJobsTest {
 
         brands.getChildAt(2).findViewById(R.id.iv_brand_logo_image).performClick();
         StubServer.idleUntil(() -> coupons.getChildCount() == 1);
-        assertEquals("スバルオンラインショップ\n5%OFF", texts(coupons).trim());
+        assertEquals("スバルオンラインショップ\n5%OFF", StubServer.visibleTexts(coupons).trim());
     }
 
     @Test
@@ -91,7 +90,7 @@ public class MyPassJobsTest {
         brands.getChildAt(0).findViewById(R.id.iv_brand_logo_image).performClick();
         BaseActivity detail = next((Activity) page.getContext());
         assertEquals(33, detail.getContents().getArguments().getInt("couponId"));
-        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("送料無料"));
+        StubServer.idleUntil(() -> StubServer.visibleTexts(detail.getWindow().getDecorView()).contains("送料無料"));
     }
 
     @Test
@@ -103,12 +102,12 @@ public class MyPassJobsTest {
         coupons.getChildAt(2).findViewById(R.id.cv_coupon).performClick();
         BaseActivity detail = next((Activity) page.getContext());
         assertTrue(detail.getContents() instanceof CouponDetailFragment);
-        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("2027年3月31日まで"));
+        StubServer.idleUntil(() -> StubServer.visibleTexts(detail.getWindow().getDecorView()).contains("2027年3月31日まで"));
 
         detail.findViewById(R.id.btn_coupon_use).performClick();
         BaseActivity prompt = next(detail);
         assertTrue(prompt.getContents() instanceof CouponDetailPromptFragment);
-        String shown = texts(prompt.getWindow().getDecorView());
+        String shown = StubServer.visibleTexts(prompt.getWindow().getDecorView());
         assertTrue(shown, shown.contains("MYPASS16"));
 
         prompt.findViewById(R.id.btn_copy_voucher_code).performClick();
@@ -128,7 +127,7 @@ public class MyPassJobsTest {
         // 32: リロ割（会員証を提示）
         coupons.getChildAt(1).findViewById(R.id.cv_coupon).performClick();
         BaseActivity detail = next((Activity) page.getContext());
-        StubServer.idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("500円引き"));
+        StubServer.idleUntil(() -> StubServer.visibleTexts(detail.getWindow().getDecorView()).contains("500円引き"));
         detail.findViewById(R.id.btn_coupon_use).performClick();
         BaseActivity prompt = next(detail);
         assertTrue(prompt.findViewById(R.id.lnMembership).isShown());
@@ -178,21 +177,5 @@ public class MyPassJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.append(texts(group.getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 }

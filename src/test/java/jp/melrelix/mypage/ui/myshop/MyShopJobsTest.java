@@ -12,9 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -79,8 +77,8 @@ public class MyShopJobsTest {
         idle();
         assertTrue(menu.getContents() instanceof MyShopDetailFragment);
         View detail = menu.getContents().getView();
-        StubServer.idleUntil(() -> texts(detail).contains("東京スバル 三鷹店"));
-        String shown = texts(detail);
+        StubServer.idleUntil(() -> StubServer.visibleTexts(detail).contains("東京スバル 三鷹店"));
+        String shown = StubServer.visibleTexts(detail);
         assertTrue(shown, shown.contains("東京都三鷹市下連雀4-5-6"));
 
         // 電話: 確かめてからダイヤル画面
@@ -138,21 +136,5 @@ public class MyShopJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.append(texts(group.getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 }
