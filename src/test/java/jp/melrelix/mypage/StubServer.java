@@ -33,7 +33,8 @@ import mypageserver.MyPageServer;
  * The stand-in server (stubs/mypageserver) on 127.0.0.1:443, where the surefire JVM's hosts file
  * sends the app's host names. Started once per JVM; before each test its state is the sample data,
  * which the test may change through {@link #state()} or replace with {@link #use(JsonObject)}; after
- * it the sample data again. Each test starts logged out; {@link #logIn(String)} logs a member in.
+ * it the sample data again, and the screens it opened through {@link Screens} are closed. Each test
+ * starts logged out; {@link #logIn(String)} logs a member in.
  */
 public class StubServer extends ExternalResource {
 
@@ -58,6 +59,7 @@ public class StubServer extends ExternalResource {
     /** Leaves the server running with the sample data for the tests that follow. */
     @Override
     protected void after() {
+        Screens.closeAll();
         try {
             use(sample());
         } catch (Exception e) {

@@ -1,41 +1,35 @@
 package jp.melrelix.mypage.fcm;
 
+import static jp.melrelix.mypage.Screens.controller;
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.started;
+import static jp.melrelix.mypage.StubServer.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.Lifecycle;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixvabex.lib.app.BaseActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.ui.message.MessageBoxFragment;
-import jp.melrelix.mypage.ui.top.LoginActivity;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
 /**
@@ -47,12 +41,10 @@ public class PushJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    private final List<ActivityController<?>> mActivities = new ArrayList<>();
-
     // アプリ表示中: 通知を出し、タップでメッセージボックスを開く
     @Test
     public void messagePushShowsANotificationThatOpensTheMessageBox() throws Exception {
-        build(TopActivity.class, logIn("sample-member-token"));
+        open(TopActivity.class, logIn("sample-member-token"));
 
         receive(push("message"));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -63,23 +55,22 @@ public class PushJobsTest {
 
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("ACTION_GCM", tap.getAction());
-        build(TopActivity.class, tap);
-        BaseActivity modal = (BaseActivity) next();
+        open(TopActivity.class, tap);
+        BaseActivity modal = (BaseActivity) open(started());
         assertTrue(modal.getContents() instanceof MessageBoxFragment);
     }
 
     // アプリが背面: アプリ内のアラートの「表示」でその画面へ
     @Test
     public void timelinePushInTheBackgroundAsksThenOpensTheItem() throws Exception {
-        ActivityController<TopActivity> top = Robolectric.buildActivity(TopActivity.class, logIn("sample-member-token")).setup();
-        mActivities.add(top);
-        top.pause().stop();
+        TopActivity top = open(TopActivity.class, logIn("sample-member-token"));
+        controller(top).pause().stop();
 
         receive(push("timeline", "timeline_id", "501"));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(alert.isShowing());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent open = started();
         assertEquals("ACTION_GCM", open.getAction());
         assertEquals("mysubaru://timelines/501", open.getDataString());
@@ -95,20 +86,6 @@ public class PushJobsTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /**
-     * StubServer.logIn, but the finished LoginActivity is also stopped and destroyed as the system would:
-     * else it counts as a started activity and the app never goes to the background.
-     */
-    private static Intent logIn(String accessToken) throws InterruptedException {
-        System.setProperty("mypage.stub.auth0.accessToken", accessToken);
-        Intent login = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
-                .putExtra(LoginActivity.EXTRA_CLEAR_CREDENTIALS, true).putExtra(LoginActivity.EXTRA_ID_TOKEN, (String) null);
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, login).setup();
-        StubServer.idleUntil(controller.get()::isFinishing);
-        controller.pause().stop().destroy();
-        return started();
-    }
-
     private static RemoteMessage push(String type, String... data) {
         RemoteMessage.Builder message = new RemoteMessage.Builder("sender@fcm.googleapis.com")
                 .addData("type", type).addData("title", "新着メッセージ").addData("body", "販売店からメッセージが届きました");
@@ -121,44 +98,6 @@ public class PushJobsTest {
     private static void receive(RemoteMessage message) {
         MyPageFcmListenerService service = Robolectric.buildService(MyPageFcmListenerService.class).create().get();
         service.onMessageReceived(message);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void destroyActivities() {
-        for (int i = mActivities.size() - 1; i >= 0; i--) {
-            ActivityController<?> c = mActivities.get(i);
-            Lifecycle.State state = ((ComponentActivity) c.get()).getLifecycle().getCurrentState();
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
-                c.pause();
-            }
-            if (state.isAtLeast(Lifecycle.State.STARTED)) {
-                c.stop();
-            }
-            c.destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends Activity> T build(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        mActivities.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
-    }
-
-    private Activity next() throws Exception {
-        Intent intent = started();
-        return build(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-    }
-
-    /** The app's next started activity (not outside ones such as the permission request), or null. */
-    private static Intent started() {
-        String app = RuntimeEnvironment.getApplication().getPackageName();
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app)));
-        return intent;
+        idle();
     }
 }

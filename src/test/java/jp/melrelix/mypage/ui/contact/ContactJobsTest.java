@@ -1,17 +1,21 @@
 package jp.melrelix.mypage.ui.contact;
 
+import static jp.melrelix.mypage.Screens.find;
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.shown;
+import static jp.melrelix.mypage.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -23,7 +27,6 @@ import com.ixvabex.lib.app.BaseActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -62,7 +65,7 @@ public class ContactJobsTest {
         BaseActivity contact = contact();
 
         tap(shopRow(contact, 1).findViewById(R.id.btn_message));
-        BaseActivity write = started(contact);
+        BaseActivity write = next(contact);
         Spinner to = shown(write, MessageWriteFragment.class).getView().findViewById(R.id.spinner_to);
         assertEquals("S002", ((Shop) to.getSelectedItem()).shopCode);
         assertFalse(to.isEnabled());
@@ -75,7 +78,7 @@ public class ContactJobsTest {
         tap(contact.findViewById(R.id.cell_hot_line_emergency_subaru_insurance));
         // 納車済みの車が2台: 車を選ぶと写真付き・写真なしの発信を選ぶ画面
         Fragment select = shown(contact, MyCarSelectFragment.class);
-        ListView cars = findList(select.getView());
+        ListView cars = find(select.getView(), ListView.class);
         StubServer.idleUntil(() -> cars.getCount() == 2);
         cars.performItemClick(null, 0, cars.getItemIdAtPosition(0));
         idle();
@@ -87,10 +90,9 @@ public class ContactJobsTest {
     // ---- steps ----
 
     private static BaseActivity contact() throws Exception {
-        TopActivity top = Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")).setup().get();
-        idle();
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
         tap(top.findViewById(R.id.btn_footer_contact));
-        BaseActivity contact = started(top);
+        BaseActivity contact = next(top);
         shown(contact, ContactFragment.class);
         return contact;
     }
@@ -110,50 +112,5 @@ public class ContactJobsTest {
         dialer.activityInfo.name = "Dialer";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)), dialer);
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view) {
-        assertNotNull(view);
-        view.performClick();
-        idle();
-    }
-
-    private static BaseActivity started(Activity from) throws Exception {
-        // 通知の許可ダイアログ(TopActivity)は飛ばす
-        StubServer.idleUntil(() -> {
-            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-                shadowOf(from).getNextStartedActivity();
-            }
-            return shadowOf(from).peekNextStartedActivity() != null;
-        });
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        BaseActivity activity = (BaseActivity) Robolectric.buildActivity(cls, next).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static <T extends Fragment> T shown(BaseActivity modal, Class<T> cls) throws Exception {
-        StubServer.idleUntil(() -> cls.isInstance(modal.getContents()) && modal.getContents().getView() != null);
-        return cls.cast(modal.getContents());
     }
 }

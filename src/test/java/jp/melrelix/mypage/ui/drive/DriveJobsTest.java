@@ -1,7 +1,12 @@
 package jp.melrelix.mypage.ui.drive;
 
+import static jp.melrelix.mypage.Screens.find;
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +15,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -21,20 +23,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixvabex.lib.app.BaseActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 import jp.melrelix.mypage.R;
+import jp.melrelix.mypage.Screens;
 import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.api.model.TimelineItem;
 import jp.melrelix.mypage.ui.common.LocationActionSheet;
@@ -47,22 +45,6 @@ public class DriveJobsTest {
 
     @Rule
     public final StubServer server = new StubServer();
-
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
-
-    /** 開いた画面は閉じる: Me は次のテストへ持ち越され、残った画面が受け取ってしまう。 */
-    @After
-    public void closeOpenedScreens() {
-        for (int i = mOpened.size() - 1; i >= 0; i--) {
-            mOpened.get(i).pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        mOpened.add(controller);
-        return controller.get();
-    }
 
     @Test
     public void seeADriveSpotAndOpenItInMaps() throws Exception {
@@ -102,12 +84,9 @@ public class DriveJobsTest {
 
     /** The next activity started from the activity whose data starts with prefix. */
     private static Intent started(Activity activity, String prefix) {
-        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
-            if (next.getDataString() != null && next.getDataString().startsWith(prefix)) {
-                return next;
-            }
-        }
-        throw new AssertionError("nothing started with " + prefix);
+        Intent next = Screens.started(activity, i -> i.getDataString() != null && i.getDataString().startsWith(prefix));
+        assertNotNull("nothing started with " + prefix, next);
+        return next;
     }
 
     @Test
@@ -119,7 +98,7 @@ public class DriveJobsTest {
 
     /** Top → ドライブのページ → カード「高原ドライブ」→ スポットの詳細。 */
     private BaseActivity openSpotFromTheDrivePage() throws Exception {
-        TopActivity top = start(TopActivity.class, StubServer.logIn("sample-member-token"));
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
         ViewPager pager = top.findViewById(R.id.pager);
         StubServer.idleUntil(() -> pager.getAdapter().getCount() > 3);
         top.toDrivePage();
@@ -137,9 +116,12 @@ public class DriveJobsTest {
         ListView list = ((TopDrivePageFragment) page[0]).getListView();
         int position = position(list.getAdapter(), 503);
         list.setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
-        return next(top);
+        BaseActivity detail = next(top);
+        StubServer.idleUntil(() -> detail.getContents() instanceof DriveDetailFragment
+                && StubServer.visibleTexts(detail.getWindow().getDecorView()).contains("標高1,200mの展望台です。"));
+        return detail;
     }
 
     private static int position(ListAdapter items, int itemId) {
@@ -161,38 +143,8 @@ public class DriveJobsTest {
                 sheet = (LocationActionSheet) f;
             }
         }
-        ListView actions = listIn(sheet.getDialog().getWindow().getDecorView());
+        ListView actions = find(sheet.getDialog().getWindow().getDecorView(), ListView.class);
         actions.getAdapter().getView(row, null, actions).performClick();
         idle();
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private BaseActivity next(Activity from) throws Exception {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        BaseActivity next = (BaseActivity) start(cls, intent);
-        StubServer.idleUntil(() -> next.getContents() instanceof DriveDetailFragment
-                && StubServer.visibleTexts(next.getWindow().getDecorView()).contains("標高1,200mの展望台です。"));
-        return next;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,10 +1,12 @@
 package jp.melrelix.mypage.ui.menu;
 
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,24 +19,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvabex.lib.app.BaseActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import jp.melrelix.mypage.R;
+import jp.melrelix.mypage.Screens;
 import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.ui.common.LuxuryModalActivity;
 import jp.melrelix.mypage.ui.guidance.maintenance.MaintenanceGuideFragment;
@@ -55,8 +54,6 @@ public class MenuCarEntriesJobsTest {
 
     @Rule
     public final StubServer server = new StubServer();
-
-    private final List<ActivityController<?>> mActivities = new ArrayList<>();
 
     // J21: 設定 → 所有車登録 → 登録の案内 → マイカー登録へ
     @Test
@@ -89,7 +86,7 @@ public class MenuCarEntriesJobsTest {
 
         menu.findViewById(R.id.btn_register_mycar).performClick();
         idle();
-        assertEquals(null, started());
+        assertEquals(null, Screens.started());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(menu.getString(R.string.alert_register_mycar_limit_message),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -168,34 +165,8 @@ public class MenuCarEntriesJobsTest {
         assertEquals(lines.get(0).replace('\t', '\n'), list.getItemAtPosition(1).toString());
     }
 
-    @After
-    public void destroyActivities() {
-        // 次のテストの会員情報の発行が前のテストの画面に届かないように
-        for (int i = mActivities.size() - 1; i >= 0; i--) {
-            mActivities.get(i).pause().stop().destroy();
-        }
-        idle();
-    }
-
     private TopActivity top(String token) throws Exception {
-        return build(TopActivity.class, StubServer.logIn(token));
-    }
-
-    private <T extends Activity> T build(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        mActivities.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    /** The app's next started activity (not outside ones such as the permission request), or null. */
-    private static Intent started() {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && (intent.getComponent() == null
-                || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())));
-        return intent;
+        return open(TopActivity.class, StubServer.logIn(token));
     }
 
     /** The next started activity with the action (an outside app), or null. */
@@ -215,16 +186,5 @@ public class MenuCarEntriesJobsTest {
         idle();
         assertTrue(menu.getContents() instanceof MenuSettingsFragment);
         return menu;
-    }
-
-    /** The activity that the app started, built as the system would. */
-    private BaseActivity next(Activity from) throws Exception {
-        idle();
-        Intent intent = started();
-        return (BaseActivity) build(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

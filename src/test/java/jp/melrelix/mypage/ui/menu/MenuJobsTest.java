@@ -1,17 +1,21 @@
 package jp.melrelix.mypage.ui.menu;
 
+import static jp.melrelix.mypage.Screens.find;
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.loadMenus;
+import static jp.melrelix.mypage.Screens.loadedUrl;
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.shown;
+import static jp.melrelix.mypage.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ListView;
@@ -25,15 +29,11 @@ import com.ixvabex.lib.app.BaseActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
-import jp.melrelix.mypage.api.ApiServiceManager;
-import jp.melrelix.mypage.api.model.observable.Menus;
-import jp.melrelix.mypage.api.model.observable.ObservableModel;
 import jp.melrelix.mypage.ui.common.MyCarSelectFragment;
 import jp.melrelix.mypage.ui.common.MyShopSelectFragment;
 import jp.melrelix.mypage.ui.mycar.MyCarDetailFragment;
@@ -41,8 +41,6 @@ import jp.melrelix.mypage.ui.mycar.MyCarTradeAppraisalValueFragment;
 import jp.melrelix.mypage.ui.myshop.MyShopDetailFragment;
 import jp.melrelix.mypage.ui.telematics.TelematicsTermsOfUseDisplayScreenFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
-
-import rx.observers.TestSubscriber;
 
 /**
  * Menu jobs (J14-J19): the footer's Menu button opens the menu modal, whose entries lead to the
@@ -206,10 +204,9 @@ public class MenuJobsTest {
 
     /** The footer's Menu button of a member's home screen; the menu modal. */
     private static BaseActivity menu(String token) throws Exception {
-        TopActivity top = Robolectric.buildActivity(TopActivity.class, StubServer.logIn(token)).setup().get();
-        idle();
+        TopActivity top = open(TopActivity.class, StubServer.logIn(token));
         tap(top.findViewById(R.id.btn_footer_menu));
-        BaseActivity menu = started(top);
+        BaseActivity menu = next(top);
         shown(menu, MenuFragment.class);
         return menu;
     }
@@ -221,13 +218,6 @@ public class MenuJobsTest {
         return menu;
     }
 
-    /** As the app's start (SplashActivity) does: the menus of the link lists. */
-    private static void loadMenus() throws Exception {
-        TestSubscriber<Object> done = new TestSubscriber<>();
-        ApiServiceManager.mySubaruApi().getMenus().subscribe(done);
-        StubServer.idleUntil(() -> !done.getOnNextEvents().isEmpty() && ObservableModel.Publisher.hasValue(Menus.class));
-    }
-
     private JsonObject car(int carId) {
         for (com.google.gson.JsonElement c : server.state().getAsJsonArray("cars")) {
             if (c.getAsJsonObject().get("carId").getAsInt() == carId) {
@@ -235,16 +225,6 @@ public class MenuJobsTest {
             }
         }
         throw new AssertionError("no car " + carId);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view) {
-        assertNotNull(view);
-        view.performClick();
-        idle();
     }
 
     private static void tapRow(Fragment list, int position) throws Exception {
@@ -263,49 +243,5 @@ public class MenuJobsTest {
             }
         }
         throw new AssertionError("no row " + label);
-    }
-
-    /** The activity the given one started last, set up. */
-    private static BaseActivity started(Activity from) throws Exception {
-        // 通知の許可ダイアログ(TopActivity)は飛ばす
-        StubServer.idleUntil(() -> {
-            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-                shadowOf(from).getNextStartedActivity();
-            }
-            return shadowOf(from).peekNextStartedActivity() != null;
-        });
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        BaseActivity activity = (BaseActivity) Robolectric.buildActivity(cls, next).setup().get();
-        idle();
-        return activity;
-    }
-
-    /** The modal's screen once it is of the given class. */
-    private static <T extends Fragment> T shown(BaseActivity modal, Class<T> cls) throws Exception {
-        StubServer.idleUntil(() -> cls.isInstance(modal.getContents()) && modal.getContents().getView() != null);
-        return cls.cast(modal.getContents());
-    }
-
-    /** The URL the shown screen's web view loaded. */
-    private static String loadedUrl(BaseActivity modal) {
-        WebView web = find(modal.getContents().getView(), WebView.class);
-        assertNotNull("no web view", web);
-        return shadowOf(web).getLastLoadedUrl();
-    }
-
-    private static <T extends View> T find(View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
-            return cls.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

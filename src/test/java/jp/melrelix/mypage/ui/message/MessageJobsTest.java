@@ -1,15 +1,16 @@
 package jp.melrelix.mypage.ui.message;
 
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.shown;
+import static jp.melrelix.mypage.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -27,7 +28,6 @@ import com.ixvabex.lib.app.BaseActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,7 +62,7 @@ public class MessageJobsTest {
         assertEquals(0, UnreadCount.blockingObserve().unreadCount);
 
         tap(detail.findViewById(R.id.btn_reply));
-        BaseActivity write = started(box);
+        BaseActivity write = next(box);
         View form = shown(write, MessageWriteFragment.class).getView();
         assertEquals("新型車展示会のお知らせ", ((EditText) form.findViewById(R.id.edit_subject)).getText().toString());
         ((EditText) form.findViewById(R.id.edit_description)).getText().insert(0, "参加します。");
@@ -80,7 +80,7 @@ public class MessageJobsTest {
     public void newMessageNeedsAChosenShop() throws Exception {
         BaseActivity box = messageBox();
         tap(shown(box, MessageBoxFragment.class).getView().findViewById(R.id.btn_new));
-        BaseActivity write = started(box);
+        BaseActivity write = next(box);
         View form = shown(write, MessageWriteFragment.class).getView();
 
         ((EditText) form.findViewById(R.id.edit_subject)).setText("試乗の相談");
@@ -112,7 +112,7 @@ public class MessageJobsTest {
 
         // 納車済みの車が2台: 車を選んでから点検の種類を選ぶ
         assertTrue(box.isFinishing());
-        BaseActivity reserve = started(box);
+        BaseActivity reserve = next(box);
         assertTrue(reserve instanceof FullScreenModalActivity);
         shown(reserve, ReserveCarSelectFragment.class);
     }
@@ -121,10 +121,9 @@ public class MessageJobsTest {
 
     /** The footer's Message button of the sample member's home screen. */
     private static BaseActivity messageBox() throws Exception {
-        TopActivity top = Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")).setup().get();
-        idle();
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
         tap(top.findViewById(R.id.btn_footer_message));
-        BaseActivity box = started(top);
+        BaseActivity box = next(top);
         shown(box, MessageBoxFragment.class);
         return box;
     }
@@ -178,35 +177,5 @@ public class MessageJobsTest {
         com.google.gson.JsonArray all = server.state().getAsJsonArray("messages");
         assertEquals(4, all.size());
         return all.get(all.size() - 1).getAsJsonObject();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view) {
-        assertNotNull(view);
-        view.performClick();
-        idle();
-    }
-
-    private static BaseActivity started(Activity from) throws Exception {
-        // 通知の許可ダイアログ(TopActivity)は飛ばす
-        StubServer.idleUntil(() -> {
-            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-                shadowOf(from).getNextStartedActivity();
-            }
-            return shadowOf(from).peekNextStartedActivity() != null;
-        });
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        BaseActivity activity = (BaseActivity) Robolectric.buildActivity(cls, next).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static <T extends Fragment> T shown(BaseActivity modal, Class<T> cls) throws Exception {
-        StubServer.idleUntil(() -> cls.isInstance(modal.getContents()) && modal.getContents().getView() != null);
-        return cls.cast(modal.getContents());
     }
 }

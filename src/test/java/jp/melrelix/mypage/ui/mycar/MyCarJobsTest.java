@@ -1,5 +1,13 @@
 package jp.melrelix.mypage.ui.mycar;
 
+import static jp.melrelix.mypage.Screens.carPage;
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.loadMenus;
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.started;
+import static jp.melrelix.mypage.Screens.text;
+import static jp.melrelix.mypage.StubServer.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,13 +23,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,39 +35,26 @@ import com.google.gson.JsonPrimitive;
 import com.ixvabex.lib.app.BaseActivity;
 import com.ixvabex.lib.app.BaseListFragment;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.function.Predicate;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import io.realm.Realm;
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
-import jp.melrelix.mypage.api.ApiServiceManager;
 import jp.melrelix.mypage.api.model.Car;
-import jp.melrelix.mypage.api.model.observable.Menus;
-import jp.melrelix.mypage.api.model.observable.ObservableModel;
 import jp.melrelix.mypage.database.model.MyCarWallpaer;
 import jp.melrelix.mypage.ui.common.WebViewFragment;
 import jp.melrelix.mypage.ui.menu.MenuMyCarFragment;
 import jp.melrelix.mypage.ui.mycar.unregister.MyCarUnregisterCompleteFragment;
 import jp.melrelix.mypage.ui.mycar.unregister.MyCarUnregisterFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
-import jp.melrelix.mypage.ui.top.TopMyCarPageFragment;
-import jp.melrelix.mypage.ui.top.widget.TimelineViewPager;
 
 /** マイカーの仕事: 解除、詳細、壁紙、整備カレンダー・履歴、予約確認、下取り参考価格、本査定の依頼。 */
 @RunWith(RobolectricTestRunner.class)
@@ -70,17 +62,6 @@ public class MyCarJobsTest {
 
     @Rule
     public final StubServer server = new StubServer();
-
-    private static final List<ActivityController<? extends Activity>> sOpened = new ArrayList<>();
-
-    /** 開いた画面を閉じる（Me の購読は次のテストへ持ち越される）。 */
-    @After
-    public void closeTheScreens() {
-        for (ActivityController<? extends Activity> opened : sOpened) {
-            opened.pause().stop().destroy();
-        }
-        sOpened.clear();
-    }
 
     // J2
     @Test
@@ -112,12 +93,11 @@ public class MyCarJobsTest {
     @Test
     public void seeMyCarsDetailsAndCallItsShop() throws Exception {
         // アプリの起動（SplashActivity）と同じくメニュー（リンク）を読む。Me が前のテストから残るとスプラッシュは読まない
-        ApiServiceManager.mySubaruApi().getMenus().subscribe();
-        StubServer.idleUntil(() -> ObservableModel.Publisher.hasValue(Menus.class));
+        loadMenus();
         BaseActivity menu = myCarMenu();
         menu.findViewById(R.id.btn_detail).performClick();
-        StubServer.idleUntil(() -> menu.getContents() instanceof MyCarDetailFragment && texts(menu).contains("品川店"));
-        assertTrue(texts(menu).contains("GT7-012345"));
+        StubServer.idleUntil(() -> menu.getContents() instanceof MyCarDetailFragment && visibleTexts(menu.getWindow().getDecorView()).contains("品川店"));
+        assertTrue(visibleTexts(menu.getWindow().getDecorView()).contains("GT7-012345"));
 
         // 点検実施店をタップ → 確認 → 電話アプリ
         Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:0312345678"));
@@ -175,30 +155,30 @@ public class MyCarJobsTest {
     @Test
     public void seeTheMaintenanceCalendarAndFromItTheHistory() throws Exception {
         TopActivity top = top();
-        myCarPage(top, 1).findViewById(R.id.maintenancecallender_btn).performClick();
+        carPage(top, 0).getView().findViewById(R.id.maintenancecallender_btn).performClick();
         BaseActivity modal = next(top);
         assertTrue(modal.getContents() instanceof MyCarMaintenanceCallendarFragment);
         // 車検と12ヶ月点検の予定が並ぶ
-        String calendar = texts(modal);
+        String calendar = visibleTexts(modal.getWindow().getDecorView());
         assertTrue(calendar, calendar.contains("車検") && calendar.contains("12ヶ月点検"));
 
         ListView list = ((BaseListFragment) modal.getContents()).getListView();
         View last = list.getChildAt(list.getChildCount() - 1);
         last.findViewById(R.id.maintenance_history_btn).performClick();
-        StubServer.idleUntil(() -> modal.getContents() instanceof MyCarMaintenanceHistoryFragment && texts(modal).contains("9,800km"));
-        assertTrue(texts(modal).contains("エンジンオイル交換"));
+        StubServer.idleUntil(() -> modal.getContents() instanceof MyCarMaintenanceHistoryFragment && visibleTexts(modal.getWindow().getDecorView()).contains("9,800km"));
+        assertTrue(visibleTexts(modal.getWindow().getDecorView()).contains("エンジンオイル交換"));
     }
 
     // J9
     @Test
     public void checkMyReservations() throws Exception {
         TopActivity top = top();
-        myCarPage(top, 1).findViewById(R.id.btn_reserve).performClick();
+        carPage(top, 0).getView().findViewById(R.id.btn_reserve).performClick();
         BaseActivity modal = next(top);
         assertTrue(modal.getContents() instanceof MyCarReserveFragment);
         // 確定した予約（12ヶ月点検）
-        StubServer.idleUntil(() -> texts(modal).contains("12ヶ月点検"));
-        assertTrue(texts(modal).contains("東京スバル 品川店"));
+        StubServer.idleUntil(() -> visibleTexts(modal.getWindow().getDecorView()).contains("12ヶ月点検"));
+        assertTrue(visibleTexts(modal.getWindow().getDecorView()).contains("東京スバル 品川店"));
     }
 
     // J10, J11
@@ -283,7 +263,7 @@ public class MyCarJobsTest {
     }
 
     private static TopActivity top() throws Exception {
-        return open(Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")));
+        return open(TopActivity.class, StubServer.logIn("sample-member-token"));
     }
 
     /** Top のフッター「メニュー」。 */
@@ -315,82 +295,5 @@ public class MyCarJobsTest {
             }
         }
         throw new AssertionError("no car " + carId);
-    }
-
-    /** Top のページャーで carId のマイカーページを表示し、そのビューを返す。 */
-    private static View myCarPage(TopActivity top, int carId) throws Exception {
-        TimelineViewPager pager = top.findViewById(R.id.pager);
-        StubServer.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 3);
-        Field field = TopMyCarPageFragment.class.getDeclaredField("carId");
-        field.setAccessible(true);
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            pager.setCurrentItem(i, false);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            for (Fragment page : top.getSupportFragmentManager().getFragments()) {
-                if (page instanceof TopMyCarPageFragment && page.getView() != null && field.getInt(page) == carId) {
-                    return page.getView();
-                }
-            }
-        }
-        throw new AssertionError("no page of car " + carId);
-    }
-
-    /** Builds the next screen of the app that was started (other intents, e.g. permission requests, are skipped). */
-    private static BaseActivity next(Activity from) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        StubServer.idleUntil(() -> (started[0] = started(from, i -> i.getComponent() != null && BaseActivity.class.isAssignableFrom(classOf(i)))) != null);
-        Intent intent = started[0];
-        BaseActivity next = (BaseActivity) open(Robolectric.buildActivity(classOf(intent), intent));
-        idle();
-        return next;
-    }
-
-    private static <T extends Activity> T open(ActivityController<T> controller) {
-        sOpened.add(controller);
-        return controller.setup().get();
-    }
-
-    /** The next started intent that matches, or null. */
-    private static Intent started(Activity from, Predicate<Intent> matches) {
-        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-            if (matches.test(i)) {
-                return i;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The texts shown in the activity's window, one a line. */
-    private static String texts(Activity activity) {
-        StringBuilder texts = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts.toString();
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view instanceof TextView && view.isShown()) {
-            texts.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

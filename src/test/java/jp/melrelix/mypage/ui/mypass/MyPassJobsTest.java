@@ -1,15 +1,16 @@
 package jp.melrelix.mypage.ui.mypass;
 
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,17 +21,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.ixvabex.lib.app.BaseActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
@@ -44,22 +39,6 @@ public class MyPassJobsTest {
 
     @Rule
     public final StubServer server = new StubServer();
-
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
-
-    /** 開いた画面は閉じる: Me は次のテストへ持ち越され、残った画面が受け取ってしまう。 */
-    @After
-    public void closeOpenedScreens() {
-        for (int i = mOpened.size() - 1; i >= 0; i--) {
-            mOpened.get(i).pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        mOpened.add(controller);
-        return controller.get();
-    }
 
     @Test
     public void browseCouponsAndFilterByBrand() throws Exception {
@@ -89,6 +68,7 @@ public class MyPassJobsTest {
         // ブランド 16 のクーポンは 31 と 33: 新しい 33 が開く
         brands.getChildAt(0).findViewById(R.id.iv_brand_logo_image).performClick();
         BaseActivity detail = next((Activity) page.getContext());
+        shown(detail, Fragment.class);
         assertEquals(33, detail.getContents().getArguments().getInt("couponId"));
         StubServer.idleUntil(() -> StubServer.visibleTexts(detail.getWindow().getDecorView()).contains("送料無料"));
     }
@@ -101,11 +81,13 @@ public class MyPassJobsTest {
         // 新しい順: 33, 32, 31
         coupons.getChildAt(2).findViewById(R.id.cv_coupon).performClick();
         BaseActivity detail = next((Activity) page.getContext());
+        shown(detail, Fragment.class);
         assertTrue(detail.getContents() instanceof CouponDetailFragment);
         StubServer.idleUntil(() -> StubServer.visibleTexts(detail.getWindow().getDecorView()).contains("2027年3月31日まで"));
 
         detail.findViewById(R.id.btn_coupon_use).performClick();
         BaseActivity prompt = next(detail);
+        shown(prompt, Fragment.class);
         assertTrue(prompt.getContents() instanceof CouponDetailPromptFragment);
         String shown = StubServer.visibleTexts(prompt.getWindow().getDecorView());
         assertTrue(shown, shown.contains("MYPASS16"));
@@ -127,9 +109,11 @@ public class MyPassJobsTest {
         // 32: リロ割（会員証を提示）
         coupons.getChildAt(1).findViewById(R.id.cv_coupon).performClick();
         BaseActivity detail = next((Activity) page.getContext());
+        shown(detail, Fragment.class);
         StubServer.idleUntil(() -> StubServer.visibleTexts(detail.getWindow().getDecorView()).contains("500円引き"));
         detail.findViewById(R.id.btn_coupon_use).performClick();
         BaseActivity prompt = next(detail);
+        shown(prompt, Fragment.class);
         assertTrue(prompt.findViewById(R.id.lnMembership).isShown());
         assertFalse(prompt.findViewById(R.id.lnVoucherCode).isShown());
     }
@@ -142,13 +126,14 @@ public class MyPassJobsTest {
         // 「新着」の先頭: マイショップのイベント（703）を除いた一番新しい 702
         events.getChildAt(0).findViewById(R.id.iv_event_image).performClick();
         BaseActivity web = next((Activity) page.getContext());
+        shown(web, Fragment.class);
         assertTrue(web.getContents() instanceof WebViewFragment);
         assertEquals("https://event.example.jp/702", web.getContents().getArguments().getString("path"));
     }
 
     /** The MyPass page of the logged-in member 1, shown. */
     private View myPassPage() throws Exception {
-        TopActivity top = start(TopActivity.class, StubServer.logIn("sample-member-token"));
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
         ViewPager pager = top.findViewById(R.id.pager);
         StubServer.idleUntil(() -> pager.getAdapter().getCount() > 3);
         top.toMyPassPage();
@@ -163,19 +148,5 @@ public class MyPassJobsTest {
             return false;
         });
         return found[0].getView();
-    }
-
-    private BaseActivity next(Activity from) throws Exception {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        BaseActivity next = (BaseActivity) start(cls, intent);
-        StubServer.idleUntil(() -> next.getContents() != null && next.getContents().getView() != null);
-        return next;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,16 +1,18 @@
 package jp.melrelix.mypage.ui.myshop;
 
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,18 +21,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixvabex.lib.app.BaseActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
@@ -45,27 +41,12 @@ public class MyShopJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
-
-    /** 開いた画面は閉じる: Me は次のテストへ持ち越され、残った画面が受け取ってしまう。 */
-    @After
-    public void closeOpenedScreens() {
-        for (int i = mOpened.size() - 1; i >= 0; i--) {
-            mOpened.get(i).pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        mOpened.add(controller);
-        return controller.get();
-    }
-
     @Test
     public void seeMyShopFromTheMenuAndCallIt() throws Exception {
-        TopActivity top = start(TopActivity.class, StubServer.logIn("sample-member-token"));
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
         top.findViewById(R.id.btn_footer_menu).performClick();
         BaseActivity menu = next(top);
+        shown(menu, Fragment.class);
         // マイショップが2店あるので選ぶ
         menu.findViewById(R.id.btn_myshop).performClick();
         idle();
@@ -100,7 +81,7 @@ public class MyShopJobsTest {
     @Test
     public void aHeadOfficeLeadsToTheShopSearchInsteadOfItsDetail() throws Exception {
         server.state().getAsJsonArray("shops").get(0).getAsJsonObject().addProperty("shopName", "##東京スバル本社");
-        TopActivity top = start(TopActivity.class, StubServer.logIn("sample-member-token"));
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
         ViewPager pager = top.findViewById(R.id.pager);
         StubServer.idleUntil(() -> pager.getAdapter().getCount() > 3);
         top.toMyShopPage("S001");
@@ -122,19 +103,5 @@ public class MyShopJobsTest {
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("https://dealer-search.example/search/dealer.html", shadowOf(top).getNextStartedActivity().getDataString());
-    }
-
-    private BaseActivity next(Activity from) throws Exception {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        BaseActivity next = (BaseActivity) start(cls, intent);
-        StubServer.idleUntil(() -> next.getContents() != null && next.getContents().getView() != null);
-        return next;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

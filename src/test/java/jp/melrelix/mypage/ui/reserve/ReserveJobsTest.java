@@ -1,15 +1,17 @@
 package jp.melrelix.mypage.ui.reserve;
 
+import static jp.melrelix.mypage.Screens.carPage;
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.started;
+import static jp.melrelix.mypage.StubServer.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -22,21 +24,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvabex.lib.app.BaseActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.threeten.bp.LocalDate;
-
-import java.lang.reflect.Field;
-import java.util.function.Predicate;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
@@ -46,8 +39,6 @@ import jp.melrelix.mypage.ui.common.WebViewFragment;
 import jp.melrelix.mypage.ui.common.picker.range.DateRangePicker;
 import jp.melrelix.mypage.ui.mycar.MyCarTradeAppraisalValueFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
-import jp.melrelix.mypage.ui.top.TopMyCarPageFragment;
-import jp.melrelix.mypage.ui.top.widget.TimelineViewPager;
 
 /** 点検・車検の予約: 点検の案内から、またはフッターの「メンテナンス予約」から。 */
 @RunWith(RobolectricTestRunner.class)
@@ -56,28 +47,17 @@ public class ReserveJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    private static final List<ActivityController<? extends Activity>> sOpened = new ArrayList<>();
-
-    /** 開いた画面を閉じる（Me の購読は次のテストへ持ち越される）。 */
-    @After
-    public void closeTheScreens() {
-        for (ActivityController<? extends Activity> opened : sOpened) {
-            opened.pause().stop().destroy();
-        }
-        sOpened.clear();
-    }
-
     // J7
     @Test
     public void readAboutTheDueInspectionAndStartBookingIt() throws Exception {
         BaseActivity info = inspectionInfo();
         assertTrue(shows(info, ReserveInspectionInfoFragment.class));
-        assertTrue(texts(info).contains("この点検を予約する"));
+        assertTrue(visibleTexts(info.getWindow().getDecorView()).contains("この点検を予約する"));
 
         info.findViewById(R.id.btn_action).performClick();
         BaseActivity booking = next(info);
         assertTrue(booking.getContents() instanceof ReserveInspectionShopConfirmFragment);
-        StubServer.idleUntil(() -> texts(booking).contains("東京スバル 品川店"));
+        StubServer.idleUntil(() -> visibleTexts(booking.getWindow().getDecorView()).contains("東京スバル 品川店"));
     }
 
     // J8 (a): WEB予約のある店舗は予約ページをアプリ内で開き、そのページから下取り参考価格（J10）へ進める
@@ -87,7 +67,7 @@ public class ReserveJobsTest {
         BaseActivity info = inspectionInfo();
         info.findViewById(R.id.btn_action).performClick();
         BaseActivity booking = next(info);
-        StubServer.idleUntil(() -> texts(booking).contains("東京スバル 品川店"));
+        StubServer.idleUntil(() -> visibleTexts(booking.getWindow().getDecorView()).contains("東京スバル 品川店"));
         booking.findViewById(R.id.btn_next).performClick();
         StubServer.idleUntil(() -> booking.getContents() instanceof WebViewFragment);
         WebViewFragment page = (WebViewFragment) booking.getContents();
@@ -127,7 +107,7 @@ public class ReserveJobsTest {
         StubServer.idleUntil(() -> modal.getContents() instanceof ReserveInspectionSelectFragment && modal.getContents().getView() != null
                 && ((ViewGroup) modal.getContents().getView().findViewById(R.id.items)).getChildCount() > 0);
         ((ViewGroup) modal.getContents().getView().findViewById(R.id.items)).getChildAt(0).findViewById(R.id.card_item).performClick();
-        StubServer.idleUntil(() -> modal.getContents() instanceof ReserveInspectionShopConfirmFragment && texts(modal).contains("東京スバル 品川店"));
+        StubServer.idleUntil(() -> modal.getContents() instanceof ReserveInspectionShopConfirmFragment && visibleTexts(modal.getWindow().getDecorView()).contains("東京スバル 品川店"));
         modal.getContents().getView().findViewById(R.id.btn_next).performClick();
         StubServer.idleUntil(() -> modal.getContents() instanceof ReserveInputFragment && modal.findViewById(R.id.btn_send) != null);
 
@@ -167,7 +147,7 @@ public class ReserveJobsTest {
     /** Top のインプレッサのページ → 点検の案内（WEB予約）。 */
     private static BaseActivity inspectionInfo() throws Exception {
         TopActivity top = top();
-        myCarPage(top, 1).findViewById(R.id.btn_web_reserve).performClick();
+        carPage(top, 0).getView().findViewById(R.id.btn_web_reserve).performClick();
         BaseActivity info = next(top);
         StubServer.idleUntil(() -> info.findViewById(R.id.btn_action) != null);
         return info;
@@ -183,79 +163,6 @@ public class ReserveJobsTest {
     }
 
     private static TopActivity top() throws Exception {
-        return open(Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")));
-    }
-
-    /** Top のページャーで carId のマイカーページを表示し、そのビューを返す。 */
-    private static View myCarPage(TopActivity top, int carId) throws Exception {
-        TimelineViewPager pager = top.findViewById(R.id.pager);
-        StubServer.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 3);
-        Field field = TopMyCarPageFragment.class.getDeclaredField("carId");
-        field.setAccessible(true);
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            pager.setCurrentItem(i, false);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            for (Fragment page : top.getSupportFragmentManager().getFragments()) {
-                if (page instanceof TopMyCarPageFragment && page.getView() != null && field.getInt(page) == carId) {
-                    return page.getView();
-                }
-            }
-        }
-        throw new AssertionError("no page of car " + carId);
-    }
-
-    /** Builds the next screen of the app that was started (other intents, e.g. permission requests, are skipped). */
-    private static BaseActivity next(Activity from) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        StubServer.idleUntil(() -> (started[0] = started(from, i -> i.getComponent() != null && BaseActivity.class.isAssignableFrom(classOf(i)))) != null);
-        Intent intent = started[0];
-        BaseActivity next = (BaseActivity) open(Robolectric.buildActivity(classOf(intent), intent));
-        idle();
-        return next;
-    }
-
-    private static <T extends Activity> T open(ActivityController<T> controller) {
-        sOpened.add(controller);
-        return controller.setup().get();
-    }
-
-    /** The next started intent that matches, or null. */
-    private static Intent started(Activity from, Predicate<Intent> matches) {
-        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-            if (matches.test(i)) {
-                return i;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The texts shown in the activity's window, one a line. */
-    private static String texts(Activity activity) {
-        StringBuilder texts = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts.toString();
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view instanceof TextView && view.isShown()) {
-            texts.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return open(TopActivity.class, StubServer.logIn("sample-member-token"));
     }
 }

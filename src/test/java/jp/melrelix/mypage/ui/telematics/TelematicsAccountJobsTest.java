@@ -1,5 +1,6 @@
 package jp.melrelix.mypage.ui.telematics;
 
+import static jp.melrelix.mypage.StubServer.visibleTexts;
 import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import jp.melrelix.mypage.R;
+import jp.melrelix.mypage.Screens;
 import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.ui.menu.StarLinkFaqFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
@@ -44,7 +45,7 @@ public class TelematicsAccountJobsTest {
         View screen = contractorDetail("sample-member-token");
 
         waitText(screen, "************4242");
-        String shown = texts(screen);
+        String shown = visibleTexts(screen);
         for (String s : new String[]{"山田 太郎", "taro.yamada@example.jp", "品川 300 さ 12-34", "GT7-012345", "TARO YAMADA"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
@@ -67,7 +68,7 @@ public class TelematicsAccountJobsTest {
         FragmentActivity modal = (FragmentActivity) screen.getContext();
         tap(screen.findViewById(R.id.faqLink));
 
-        WebView page = webView(shows(modal, StarLinkFaqFragment.class).getView());
+        WebView page = Screens.find(shows(modal, StarLinkFaqFragment.class).getView(), WebView.class);
         StubServer.idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("/faq/#sub-menu-agreement"));
     }
@@ -168,19 +169,6 @@ public class TelematicsAccountJobsTest {
 
         alert(modal.getString(R.string.telematics_userslistedit_dialog_complete_release_user));
         assertEquals(0, find(server, "contracts", "telematicsContractId", "TC1001").getAsJsonArray("users").size());
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View contractorDetail(String token) throws Exception {

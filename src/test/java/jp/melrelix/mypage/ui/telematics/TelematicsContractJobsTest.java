@@ -1,21 +1,22 @@
 package jp.melrelix.mypage.ui.telematics;
 
+import static jp.melrelix.mypage.Screens.next;
 import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.PLATE;
-import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.alert;
 import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.all;
-import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.browser;
 import static jp.melrelix.mypage.StubServer.completePayment;
+import static jp.melrelix.mypage.StubServer.visibleTexts;
 import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.contract;
 import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.dashboard;
 import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.find;
-import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.menu;
-import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.press;
-import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.started;
-import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.text;
+import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.alert;
+import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.openMenu;
+import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.press;
+import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.viewed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.api.ApiServiceManager;
+import jp.melrelix.mypage.ui.top.TopActivity;
 import jp.melrelix.mypage.ui.top.TopTelematicsInusePageFragment;
 
 /**
@@ -62,31 +64,31 @@ public class TelematicsContractJobsTest {
     public void j5ApplyForTheServiceForMySecondCarAndRegisterACard() throws Exception {
         TopTelematicsInusePageFragment page = dashboard();
         find(page.getView(), R.id.vehiclesAdd).performClick();
-        press(alert(page.getString(R.string.telematics_top_regist)));
-        BaseActivity modal = started();
+        press(alert(page.getString(R.string.telematics_top_regist)), AlertDialog.BUTTON_POSITIVE);
+        BaseActivity modal = next(page.requireActivity());
         View root = modal.getWindow().getDecorView();
 
         // プライバシーポリシーに同意
-        StubServer.idleUntil(() -> text(root).contains("プライバシーポリシー"));
+        StubServer.idleUntil(() -> visibleTexts(root).contains("プライバシーポリシー"));
         find(root, R.id.checkPrivacyPolicyBox).performClick();
         find(root, R.id.btnAgreeNxt).performClick();
         // 車両の選択: 2台目 (BRZ)
-        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsCarSelectFragment && text(root).contains("品川 300 す 98-76"));
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsCarSelectFragment && visibleTexts(root).contains("品川 300 す 98-76"));
         ListView cars = (ListView) find(root, R.id.carList);
         cars.getChildAt(0).performClick();
         find(root, R.id.btnCarSelectRegister).performClick();
         // 申込内容の確認 → パッケージ (基本のみ) → 規約
-        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsRegistrationConfirmationFragment && text(root).contains("ZD8-011111"));
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsRegistrationConfirmationFragment && visibleTexts(root).contains("ZD8-011111"));
         find(root, R.id.btn_package_select).performClick();
-        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsPackageSelectionRegistrationFragment && text(root).contains("ベーシック"));
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsPackageSelectionRegistrationFragment && visibleTexts(root).contains("ベーシック"));
         find(root, R.id.btn_goto_next).performClick();
         agreeToAllTerms(modal);
         // 無料期間のあとに料金がかかる: カード登録
         StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsApplicationConfirmationFragment
                 && find(root, R.id.btn_go_credit_card_details).getVisibility() == View.VISIBLE);
         find(root, R.id.btn_go_credit_card_details).performClick();
-        press(alert(modal.getString(R.string.telematics_application_confirmation_alert_message2)));
-        String page2 = browser();
+        press(alert(modal.getString(R.string.telematics_application_confirmation_alert_message2)), AlertDialog.BUTTON_POSITIVE);
+        String page2 = viewed(modal).toString();
 
         assertEquals("mysubaru://paygent/cardRegistrationComplete", completePayment(page2));
         JsonObject created = null;
@@ -99,11 +101,10 @@ public class TelematicsContractJobsTest {
     @Test
     public void j6AddTheRemoteOptionAndPayForIt() throws Exception {
         TopTelematicsInusePageFragment page = dashboard();
-        menu(page, R.string.tm_menu_package_add);
-        BaseActivity modal = started();
+        BaseActivity modal = openMenu((TopActivity) page.requireActivity(), R.string.tm_menu_package_add);
         View root = modal.getWindow().getDecorView();
 
-        StubServer.idleUntil(() -> text(root).contains("リモート"));
+        StubServer.idleUntil(() -> visibleTexts(root).contains("リモート"));
         RecyclerView options = (RecyclerView) find(root, R.id.packageRecycleView);
         options.findViewHolderForAdapterPosition(0).itemView.performClick();
         find(root, R.id.btnGotoNext).performClick();
@@ -112,28 +113,27 @@ public class TelematicsContractJobsTest {
         StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsPackageSelectionConfirmationFragment
                 && find(root, R.id.btn_go_payment).getVisibility() == View.VISIBLE);
         find(root, R.id.btn_go_payment).performClick();
-        press(alert(modal.getString(R.string.alert_package_select_confirmation_message1)));
-        String agency = browser();
+        press(alert(modal.getString(R.string.alert_package_select_confirmation_message1)), AlertDialog.BUTTON_POSITIVE);
+        String agency = viewed(modal).toString();
 
         assertEquals("mysubaru://paygent/paymentCompleteWithRemote", completePayment(agency));
         assertTrue(contract("TC1001").toString().contains("\"P23R\""));
         // 受付のあとは契約状況
-        press(alert(modal.getString(R.string.alert_package_select_confirmation_message3)));
-        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsContractStatusConfirmationFragment && text(root).contains("リモート"));
+        press(alert(modal.getString(R.string.alert_package_select_confirmation_message3)), AlertDialog.BUTTON_POSITIVE);
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsContractStatusConfirmationFragment && visibleTexts(root).contains("リモート"));
     }
 
     @Test
     public void aNoticeFromTheServerStopsTheFlowAndClosesTheModal() throws Exception {
         TopTelematicsInusePageFragment page = dashboard();
-        menu(page, R.string.tm_menu_package_add);
-        BaseActivity modal = started();
+        BaseActivity modal = openMenu((TopActivity) page.requireActivity(), R.string.tm_menu_package_add);
         View root = modal.getWindow().getDecorView();
-        StubServer.idleUntil(() -> text(root).contains("リモート"));
+        StubServer.idleUntil(() -> visibleTexts(root).contains("リモート"));
         t.addProperty("noticeMessageForAction", "ただいまお手続きいただけません。");
 
         ((RecyclerView) find(root, R.id.packageRecycleView)).findViewHolderForAdapterPosition(0).itemView.performClick();
         find(root, R.id.btnGotoNext).performClick();
-        press(alert("ただいまお手続きいただけません。"));
+        press(alert("ただいまお手続きいただけません。"), AlertDialog.BUTTON_POSITIVE);
         assertTrue(modal.isFinishing());
         // 次のトップ画面は接続ページを開く
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences(ApiServiceManager.class.getName(), Context.MODE_PRIVATE)
@@ -144,11 +144,11 @@ public class TelematicsContractJobsTest {
     public void j7TheStatusScreenListsThePackagesAndOpensAPackagesFunctions() throws Exception {
         BaseActivity modal = status();
         View root = modal.getWindow().getDecorView();
-        assertTrue(text(root).contains("ナビ"));
+        assertTrue(visibleTexts(root).contains("ナビ"));
 
         find(root, R.id.basePackageParenLayout).performClick();
-        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsPackageConfirmChangeFragment && text(root).contains("SOSコール"));
-        assertTrue(text(root).contains("セキュリティアラーム"));
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsPackageConfirmChangeFragment && visibleTexts(root).contains("SOSコール"));
+        assertTrue(visibleTexts(root).contains("セキュリティアラーム"));
     }
 
     @Test
@@ -159,10 +159,10 @@ public class TelematicsContractJobsTest {
         StubServer.idleUntil(() -> find(root, R.id.bulkUpdateBtn).getVisibility() == View.VISIBLE);
 
         find(root, R.id.bulkUpdateBtn).performClick();
-        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsContractRenewalConfirmationFragment && text(root).contains("5,500"));
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsContractRenewalConfirmationFragment && visibleTexts(root).contains("5,500"));
         find(root, R.id.btnGoPayment).performClick();
-        press(alert(modal.getString(R.string.telematics_contract_renewal_confirmation_proceed_payment_message)));
-        String agency = browser();
+        press(alert(modal.getString(R.string.telematics_contract_renewal_confirmation_proceed_payment_message)), AlertDialog.BUTTON_POSITIVE);
+        String agency = viewed(modal).toString();
 
         assertEquals("mysubaru://paygent/paymentComplete", completePayment(agency));
         assertEquals("2028-10-31", contract("TC1001").getAsJsonArray("packageContracts").get(0).getAsJsonObject().get("contractEndDate").getAsString());
@@ -176,10 +176,10 @@ public class TelematicsContractJobsTest {
         StubServer.idleUntil(() -> find(root, R.id.contractRenewalUpdateSettingsBtn).getVisibility() == View.VISIBLE);
 
         find(root, R.id.contractRenewalUpdateSettingsBtn).performClick();
-        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsContractAutoRenewalSettingFragment && text(root).contains("ベーシック"));
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsContractAutoRenewalSettingFragment && visibleTexts(root).contains("ベーシック"));
         find(root, R.id.item2).performClick();
         find(root, R.id.buttonSet).performClick();
-        press(alert(modal.getString(R.string.telematics_contract_auto_renewal_settings_popup1_message)));
+        press(alert(modal.getString(R.string.telematics_contract_auto_renewal_settings_popup1_message)), AlertDialog.BUTTON_POSITIVE);
 
         assertTrue(modal.isFinishing());
         for (JsonElement pc : contract("TC1001").getAsJsonArray("packageContracts")) {
@@ -200,8 +200,8 @@ public class TelematicsContractJobsTest {
         StubServer.idleUntil(() -> find(root, R.id.paymentMethodUpdateBtn).getVisibility() == View.VISIBLE);
 
         find(root, R.id.paymentMethodUpdateBtn).performClick();
-        press(alert(modal.getString(R.string.telematics_contract_status_confirm_message1)));
-        String agency = browser();
+        press(alert(modal.getString(R.string.telematics_contract_status_confirm_message1)), AlertDialog.BUTTON_POSITIVE);
+        String agency = viewed(modal).toString();
 
         assertEquals("mysubaru://paygent/cardRegistrationComplete", completePayment(agency));
         assertFalse(t.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("creditCard").has("needsUpdate"));
@@ -214,37 +214,37 @@ public class TelematicsContractJobsTest {
         card.addProperty("cardValidTerm", "12/30");
         card.addProperty("cardHolderName", "TARO YAMADA");
         t.getAsJsonArray("accounts").get(0).getAsJsonObject().add("creditCard", card);
-        menu(dashboard(), R.string.telematics_menu_contractor);
-        BaseActivity modal = started();
+        BaseActivity modal = openMenu((TopActivity) dashboard().requireActivity(), R.string.tm_menu_contractor_detail);
         View root = modal.getWindow().getDecorView();
-        StubServer.idleUntil(() -> text(root).contains("************0005"));
+        StubServer.idleUntil(() -> visibleTexts(root).contains("************0005"));
 
         find(root, R.id.btnGoCreditCardDetails).performClick();
-        press(alert(modal.getString(R.string.telematics_btn_credit_card_registration_edit_button_popup)));
-        String agency = browser();
+        press(alert(modal.getString(R.string.telematics_btn_credit_card_registration_edit_button_popup)), AlertDialog.BUTTON_POSITIVE);
+        String agency = viewed(modal).toString();
         assertEquals("mysubaru://paygent/cardRegistrationComplete", completePayment(agency));
         // 戻ったら OK: 新しいカードを表示
-        press(alert(modal.getString(R.string.telematics_btn_credit_card_registration_edit_button_confirm_popup)));
-        StubServer.idleUntil(() -> text(root).contains("************4242"));
+        press(alert(modal.getString(R.string.telematics_btn_credit_card_registration_edit_button_confirm_popup)), AlertDialog.BUTTON_POSITIVE);
+        StubServer.idleUntil(() -> visibleTexts(root).contains("************4242"));
     }
 
     @Test
     public void j11ADoNotOwnAnswerLeadsToCancellingTheService() throws Exception {
-        View page = dashboard().getView();
+        TopTelematicsInusePageFragment dash = dashboard();
+        View page = dash.getView();
         StubServer.idleUntil(() -> find(page, R.id.SurveyView).getVisibility() == View.VISIBLE);
         find(page, R.id.btnDoNotOwn).performClick();
-        BaseActivity modal = started();
+        BaseActivity modal = next(dash.requireActivity());
         View root = modal.getWindow().getDecorView();
 
         // 停止する機能と理由の選択肢
-        StubServer.idleUntil(() -> text(root).contains("車両を手放したため") && text(root).contains("ベーシック"));
+        StubServer.idleUntil(() -> visibleTexts(root).contains("車両を手放したため") && visibleTexts(root).contains("ベーシック"));
         View cancel = find(root, R.id.btnUnregister);
         // 理由を選ぶまで押せない
         assertFalse(cancel.isEnabled());
         android.widget.RadioGroup reasons = (android.widget.RadioGroup) find(root, R.id.radioReason);
         reasons.getChildAt(0).performClick();
         cancel.performClick();
-        press(alert(modal.getString(R.string.alert_unregister_telematics_confirm_message2)));
+        press(alert(modal.getString(R.string.alert_unregister_telematics_confirm_message2)), AlertDialog.BUTTON_POSITIVE);
 
         StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsCancellationCompletionFragment);
         assertEquals("unsubscribed", contract("TC1001").get("status").getAsString());
@@ -258,10 +258,9 @@ public class TelematicsContractJobsTest {
 
     /** The package status screen, opened from the card's menu. */
     private static BaseActivity status() throws Exception {
-        menu(dashboard(), R.string.tm_menu_package_detail);
-        BaseActivity modal = started();
-        StubServer.idleUntil(() -> text(modal.getWindow().getDecorView()).contains("ベーシック"));
-        assertTrue(text(modal.getWindow().getDecorView()).contains(PLATE));
+        BaseActivity modal = openMenu((TopActivity) dashboard().requireActivity(), R.string.tm_menu_package_detail);
+        StubServer.idleUntil(() -> visibleTexts(modal.getWindow().getDecorView()).contains("ベーシック"));
+        assertTrue(visibleTexts(modal.getWindow().getDecorView()).contains(PLATE));
         return modal;
     }
 

@@ -1,19 +1,21 @@
 package jp.melrelix.mypage.ui.telematics;
 
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.started;
+import static jp.melrelix.mypage.StubServer.visibleTexts;
+import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.alert;
+import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.onConnectedPage;
+import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -27,10 +29,8 @@ import com.ixvabex.lib.app.BaseActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +57,8 @@ public class TelematicsDashboardJobsTest {
     @Test
     public void j1TheConnectedPageShowsEachCarWithItsImportantAlertAndTheMakerId() throws Exception {
         View page = dashboard().getView();
-        StubServer.idleUntil(() -> text(page).contains("セキュリティアラーム"));
-        String shown = text(page);
+        StubServer.idleUntil(() -> visibleTexts(page).contains("セキュリティアラーム"));
+        String shown = visibleTexts(page);
         assertTrue(shown, shown.contains(PLATE));
         // マスクした ID を表示
         assertTrue(shown, shown.contains("ta*********@example.jp"));
@@ -71,7 +71,7 @@ public class TelematicsDashboardJobsTest {
         car.addProperty("vehicleStateCode", "ordered");
         car.addProperty("orderNumber", "ORD20261201001");
         View page = dashboard().getView();
-        StubServer.idleUntil(() -> text(page).contains("ORD20261201001"));
+        StubServer.idleUntil(() -> visibleTexts(page).contains("ORD20261201001"));
         assertEquals(View.VISIBLE, find(page, R.id.preRegistrationView).getVisibility());
     }
 
@@ -81,44 +81,47 @@ public class TelematicsDashboardJobsTest {
         Intent login = StubServer.logIn("sample-member-token");
         // ログインのあとで契約がなくなった
         contract("TC1001").addProperty("status", "unsubscribed");
-        TopActivity top = Robolectric.buildActivity(TopActivity.class, login).setup().get();
+        TopActivity top = open(TopActivity.class, login);
         ViewPager pager = top.findViewById(R.id.pager);
         StubServer.idleUntil(() -> pager.getAdapter().getCount() > 3);
         top.toConnectedPage();
 
-        Intent restart = nextStarted(i -> i.getComponent() != null && i.getComponent().getClassName().equals(TopActivity.class.getName()));
-        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Intent[] restart = new Intent[1];
+        StubServer.idleUntil(() -> (restart[0] = started(top, i -> i.getComponent() != null
+                && i.getComponent().getClassName().equals(TopActivity.class.getName()))) != null);
+        assertTrue((restart[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("TelematicsUnused", RuntimeEnvironment.getApplication().getSharedPreferences(ApiServiceManager.class.getName(),
                 android.content.Context.MODE_PRIVATE).getString("TELEMA-PATTERN", null));
     }
 
     @Test
     public void j2DismissingTheAlertMarksItReadAndTheCardShowsTheUsageHistory() throws Exception {
-        View page = dashboard().getView();
-        StubServer.idleUntil(() -> text(page).contains("セキュリティアラーム"));
+        TopTelematicsInusePageFragment dash = dashboard();
+        View page = dash.getView();
+        StubServer.idleUntil(() -> visibleTexts(page).contains("セキュリティアラーム"));
         // 詳細: お知らせの本文
         find(page, R.id.detailConfirmBtn).performClick();
-        BaseActivity detail = started();
-        StubServer.idleUntil(() -> text(detail.getWindow().getDecorView()).contains("お車のセキュリティアラームが作動しました。ご確認ください。"));
+        BaseActivity detail = next(dash.requireActivity());
+        StubServer.idleUntil(() -> visibleTexts(detail.getWindow().getDecorView()).contains("お車のセキュリティアラームが作動しました。ご確認ください。"));
         detail.finish();
 
         find(page, R.id.alertCloseBtn).performClick();
-        press(alert("既読にしますか"));
+        press(alert("既読にしますか"), AlertDialog.BUTTON_POSITIVE);
         StubServer.idleUntil(() -> notification("N9001").get("isRead").getAsBoolean());
         // 次の表示: アラートはなく、利用履歴とメニュー
-        StubServer.idleUntil(() -> text(page).contains("故障診断"));
-        assertFalse(text(page).contains("セキュリティアラーム"));
+        StubServer.idleUntil(() -> visibleTexts(page).contains("故障診断"));
+        assertFalse(visibleTexts(page).contains("セキュリティアラーム"));
     }
 
     @Test
     public void aMessageGoneOnTheServerShowsTheServersReason() throws Exception {
         View page = dashboard().getView();
-        StubServer.idleUntil(() -> text(page).contains("セキュリティアラーム"));
+        StubServer.idleUntil(() -> visibleTexts(page).contains("セキュリティアラーム"));
         JsonArray notifications = server.state().getAsJsonObject("telematics").getAsJsonArray("notifications");
         notifications.remove(notification("N9001"));
 
         find(page, R.id.alertCloseBtn).performClick();
-        press(alert("既読にしますか"));
+        press(alert("既読にしますか"), AlertDialog.BUTTON_POSITIVE);
         alert("・お知らせが見つかりません");
     }
 
@@ -126,12 +129,12 @@ public class TelematicsDashboardJobsTest {
     public void j3AnsweringIOwnItRecordsTheAnswerAndThanksTheUser() throws Exception {
         View page = dashboard().getView();
         String question = PLATE + " のお車を現在も所有していますか？";
-        StubServer.idleUntil(() -> text(page).contains(question));
+        StubServer.idleUntil(() -> visibleTexts(page).contains(question));
 
         find(page, R.id.btnOwn).performClick();
         StubServer.idleUntil(() -> contract("TC1001").has("doesOwnVehicle"));
         assertTrue(contract("TC1001").get("doesOwnVehicle").getAsBoolean());
-        StubServer.idleUntil(() -> text(page).contains("ご回答ありがとうございました。"));
+        StubServer.idleUntil(() -> visibleTexts(page).contains("ご回答ありがとうございました。"));
     }
 
     @Test
@@ -145,11 +148,11 @@ public class TelematicsDashboardJobsTest {
         TopActivity top = topActivity();
         View page = page(top).getView();
         // ダッシュボードの代わりに対象のナンバーとパッケージ
-        StubServer.idleUntil(() -> find(page, R.id.consentTargetView).getVisibility() == View.VISIBLE && text(page).contains("ベーシック"));
-        assertTrue(text(page).contains(PLATE));
+        StubServer.idleUntil(() -> find(page, R.id.consentTargetView).getVisibility() == View.VISIBLE && visibleTexts(page).contains("ベーシック"));
+        assertTrue(visibleTexts(page).contains(PLATE));
 
         find(page, R.id.confirmButton).performClick();
-        BaseActivity modal = started();
+        BaseActivity modal = next(top);
         View root = modal.getWindow().getDecorView();
         StubServer.idleUntil(() -> find(root, R.id.checkPrivacyPolicyBox).getVisibility() == View.VISIBLE);
         find(root, R.id.checkPrivacyPolicyBox).performClick();
@@ -162,7 +165,7 @@ public class TelematicsDashboardJobsTest {
             box.performClick();
         }
         find(root, R.id.agreeButton).performClick();
-        press(alert("同意を受け付けました。"));
+        press(alert("同意を受け付けました。"), AlertDialog.BUTTON_POSITIVE);
         assertTrue(contract("TC1001").getAsJsonArray("agreedTermsIds").toString().contains("14"));
         assertTrue(modal.isFinishing());
     }
@@ -173,11 +176,8 @@ public class TelematicsDashboardJobsTest {
     static TopActivity topActivity() throws Exception {
         // 接続ページのキャッシュは static: 前のテストの車両を使わない
         VehicleCacheLoader.getInstance().setTopReloadFlg(true);
-        TopActivity top = Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")).setup().get();
-        ViewPager pager = top.findViewById(R.id.pager);
-        StubServer.idleUntil(() -> pager.getAdapter().getCount() > 3);
-        top.toConnectedPage();
-        StubServer.idleUntil(() -> page(top) != null);
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
+        onConnectedPage(top, view -> view);
         return top;
     }
 
@@ -195,71 +195,6 @@ public class TelematicsDashboardJobsTest {
             }
         }
         return null;
-    }
-
-    /** Taps the vehicle card's menu button whose label is the given string. */
-    static void menu(TopTelematicsInusePageFragment page, int label) {
-        String name = page.getString(label);
-        for (View v : all(page.getView(), R.id.menu_name)) {
-            if (name.contentEquals(((TextView) v).getText())) {
-                View item = v;
-                while (item.findViewById(R.id.menu_btn) == null) {
-                    item = (View) item.getParent();
-                }
-                item.findViewById(R.id.menu_btn).performClick();
-                return;
-            }
-        }
-        fail("no menu " + name);
-    }
-
-    /** Builds the screen (a modal activity) the app started, as Android would. */
-    @SuppressWarnings("unchecked")
-    static BaseActivity started() throws Exception {
-        Intent next = nextStarted(i -> i.getComponent() != null && i.getComponent().getClassName().startsWith("jp.melrelix.mypage."));
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        BaseActivity activity = (BaseActivity) Robolectric.buildActivity(cls, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    interface IntentCheck {
-        boolean matches(Intent intent);
-    }
-
-    /** Waits for the next activity start that matches (others, e.g. permission requests, are passed over). */
-    static Intent nextStarted(IntentCheck check) throws Exception {
-        Intent[] next = new Intent[1];
-        StubServer.idleUntil(() -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (check.matches(i)) {
-                    next[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return next[0];
-    }
-
-    /** Waits for the external browser to be opened and returns the page it was given. */
-    static String browser() throws Exception {
-        return nextStarted(i -> Intent.ACTION_VIEW.equals(i.getAction())).getDataString();
-    }
-
-    /** Waits for a shown alert whose message contains the text. */
-    static AlertDialog alert(String text) throws Exception {
-        StubServer.idleUntil(() -> {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            return d != null && d.isShowing() && String.valueOf(shadowOf(d).getMessage()).contains(text);
-        });
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    static void press(AlertDialog dialog) {
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static JsonObject contract(String id) {
@@ -300,22 +235,5 @@ public class TelematicsDashboardJobsTest {
             }
         }
         return views;
-    }
-
-    /** The texts of the visible views. */
-    static String text(View view) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.append(text(group.getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 }

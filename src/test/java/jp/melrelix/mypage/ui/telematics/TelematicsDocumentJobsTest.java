@@ -1,5 +1,7 @@
 package jp.melrelix.mypage.ui.telematics;
 
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.StubServer.visibleTexts;
 import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +41,7 @@ public class TelematicsDocumentJobsTest {
 
         View terms = shows(modal, TelematicsTermsOfUseDisplayScreenFragment.class).getView();
         waitText(terms, "・インプレッサ");
-        assertTrue(texts(terms).contains("GT7"));
+        assertTrue(visibleTexts(terms).contains("GT7"));
         tap(shown(terms, R.id.arrow));
         waitText(terms, "【ベーシック】");
         tap(shown(terms, R.id.clickLink));

@@ -1,5 +1,8 @@
 package jp.melrelix.mypage.ui.telematics;
 
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.started;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +17,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,8 +24,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ixvabex.lib.app.BaseActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -57,13 +59,13 @@ final class TelematicsJobSteps {
         VehicleCacheLoader.getInstance().setTopReloadFlg(true);
         // 通知の許可は済み（許可を求める画面を挟まない）
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        return Robolectric.buildActivity(TopActivity.class, intent).setup().get();
+        return open(TopActivity.class, intent);
     }
 
     /** The home screen of someone not logged in, opened as the launcher opens it. */
     static TopActivity visitorHome() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        return (TopActivity) next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        return (TopActivity) next(open(SplashActivity.class, null));
     }
 
     static SharedPreferences prefs() {
@@ -94,33 +96,9 @@ final class TelematicsJobSteps {
     }
 
     /** Taps the vehicle menu button and returns the modal it opens. */
-    static FragmentActivity openMenu(TopActivity top, int menuName) throws InterruptedException {
+    static BaseActivity openMenu(TopActivity top, int menuName) throws InterruptedException {
         menuButton(top, menuName).performClick();
         return next(top);
-    }
-
-    /** Opens the fragment in a modal over the home screen, as the app's reaching code does. */
-    static FragmentActivity modal(TopActivity top, Fragment first) throws InterruptedException {
-        top.modalContents(first, null);
-        return next(top);
-    }
-
-    /** Builds the activity that from started (Robolectric starts none by itself). */
-    static FragmentActivity next(Activity from) throws InterruptedException {
-        StubServer.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent.getComponent() == null) {
-            throw new AssertionError("started " + intent + " " + intent.getExtras());
-        }
-        Class<? extends Activity> cls;
-        try {
-            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** The fragment shown in the modal's contents frame. */
@@ -136,23 +114,7 @@ final class TelematicsJobSteps {
 
     /** Waits until the view (or a child) shows the text. */
     static void waitText(View root, String text) throws InterruptedException {
-        StubServer.idleUntil(() -> texts(root).contains(text));
-    }
-
-    static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.append(texts(group.getChildAt(i)));
-            }
-        }
-        return texts.toString();
+        StubServer.idleUntil(() -> StubServer.visibleTexts(root).contains(text));
     }
 
     /** The first shown view with the id (findViewById also finds hidden ones). */
@@ -229,12 +191,14 @@ final class TelematicsJobSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
-    /** The activity the app started outside itself (browser, dialer) with ACTION_VIEW / DIAL. */
+    /**
+     * The activity the app started outside itself (browser, dialer) with ACTION_VIEW / DIAL; other
+     * starts, e.g. permission requests, are passed over.
+     */
     static Uri viewed(Activity from) throws InterruptedException {
-        StubServer.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent.getData());
-        return intent.getData();
+        Intent[] intent = new Intent[1];
+        StubServer.idleUntil(() -> (intent[0] = started(from, i -> i.getData() != null)) != null);
+        return intent[0].getData();
     }
 
     /**
@@ -246,7 +210,7 @@ final class TelematicsJobSteps {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertNotNull(link, target);
-        Activity entry = Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), view).setup().get();
+        Activity entry = open(Class.forName(target.activityInfo.name).asSubclass(Activity.class), view);
         return next(next(entry));
     }
 

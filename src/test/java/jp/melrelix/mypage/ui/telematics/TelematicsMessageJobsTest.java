@@ -1,5 +1,7 @@
 package jp.melrelix.mypage.ui.telematics;
 
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.StubServer.visibleTexts;
 import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,7 +52,7 @@ public class TelematicsMessageJobsTest {
 
         View detail = shows(modal, TelematicsMessageDetailFragment.class).getView();
         waitText(detail, "お車のセキュリティアラームが作動しました。");
-        assertTrue(texts(detail).contains("セキュリティアラームが作動しました"));
+        assertTrue(visibleTexts(detail).contains("セキュリティアラームが作動しました"));
         assertTrue(find(server, "notifications", "messageHistoryId", "N9001").get("isRead").getAsBoolean());
     }
 

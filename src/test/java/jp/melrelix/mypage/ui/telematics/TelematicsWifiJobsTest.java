@@ -1,5 +1,6 @@
 package jp.melrelix.mypage.ui.telematics;
 
+import static jp.melrelix.mypage.StubServer.visibleTexts;
 import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,7 +91,7 @@ public class TelematicsWifiJobsTest {
         View screen = shows(modal, TelematicsWifiContractStatusConfirmationFragment.class).getView();
 
         waitText(screen, "使い放題 1ヶ月");
-        String shown = texts(screen);
+        String shown = visibleTexts(screen);
         assertTrue(shown, shown.contains("1,100"));
         assertTrue(shown, shown.contains("2026年12月31日まで"));
         tap(screen.findViewById(R.id.btnSubaru));

@@ -1,11 +1,11 @@
 package jp.melrelix.mypage.ui.top;
 
+import static jp.melrelix.mypage.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -19,14 +19,11 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -50,8 +47,6 @@ public class ConnectedDriveJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    private final List<ActivityController<?>> mActivities = new ArrayList<>();
-
     // J25: 契約中の会員のコネクティッドのページ: 伏せたID、所有確認に「所有している」と答えるとサーバーに届く
     @Test
     public void connectedPageShowsTheMakerIdAndAnswersTheOwnershipSurvey() throws Exception {
@@ -61,7 +56,7 @@ public class ConnectedDriveJobsTest {
         StubServer.idleUntil(() -> "TelematicsInuse".equals(prefs.getString("TELEMA-PATTERN", null)));
         // 前のテストの一覧を使わない
         VehicleCacheLoader.getInstance().setTopReloadFlg(true);
-        TopActivity top = build(TopActivity.class, intent);
+        TopActivity top = open(TopActivity.class, intent);
 
         Fragment page = page(top, TopTelematicsInusePageFragment.class, 2);
         TextView id = page.getView().findViewById(R.id.SubaruIdView);
@@ -81,7 +76,7 @@ public class ConnectedDriveJobsTest {
     public void connectedVehicleNotYetAMyCarIsRegisteredOnResume() throws Exception {
         // 契約 TC1001 の車両を、マイカーにない ZD8-011111 にする
         server.state().getAsJsonObject("telematics").getAsJsonArray("contracts").get(0).getAsJsonObject().addProperty("vehicleId", 2);
-        build(TopActivity.class, StubServer.logIn("sample-member-token"));
+        open(TopActivity.class, StubServer.logIn("sample-member-token"));
 
         StubServer.idleUntil(() -> myCarChassisNumbers().contains("ZD8-011111"));
         assertEquals(3, myCarChassisNumbers().size());
@@ -92,7 +87,7 @@ public class ConnectedDriveJobsTest {
     public void rateTheAppAppearsOnceEnoughPointsAndDaysHavePassed() throws Exception {
         SharedPreferences review = RuntimeEnvironment.getApplication().getSharedPreferences("AppReview.DataSave", Context.MODE_PRIVATE);
         review.edit().putInt("appReviewPoint", Constants.ReviewPoint.THRESHOLD).putString("appReviewTimeStamp", "20000101").commit();
-        build(TopActivity.class, StubServer.logIn("sample-member-token"));
+        open(TopActivity.class, StubServer.logIn("sample-member-token"));
 
         assertEquals(0, review.getInt("appReviewPoint", -1));
         assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()), review.getString("appReviewTimeStamp", null));
@@ -104,7 +99,7 @@ public class ConnectedDriveJobsTest {
         SharedPreferences review = RuntimeEnvironment.getApplication().getSharedPreferences("AppReview.DataSave", Context.MODE_PRIVATE);
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
         review.edit().putInt("appReviewPoint", Constants.ReviewPoint.THRESHOLD).putString("appReviewTimeStamp", today).commit();
-        build(TopActivity.class, StubServer.logIn("sample-member-token"));
+        open(TopActivity.class, StubServer.logIn("sample-member-token"));
 
         assertEquals(Constants.ReviewPoint.THRESHOLD, review.getInt("appReviewPoint", -1));
     }
@@ -117,7 +112,7 @@ public class ConnectedDriveJobsTest {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(navicon, launcher);
-        TopActivity top = build(TopActivity.class, StubServer.logIn("sample-member-token"));
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
 
         Fragment drive = page(top, TopDrivePageFragment.class, 1);
         drive.getView().findViewById(R.id.btn_navicon).performClick();
@@ -152,22 +147,6 @@ public class ConnectedDriveJobsTest {
             }
         }
         throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    @After
-    public void destroyActivities() {
-        // 次のテストの会員情報の発行が前のテストの画面に届かないように
-        for (int i = mActivities.size() - 1; i >= 0; i--) {
-            mActivities.get(i).pause().stop().destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends Activity> T build(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        mActivities.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
     }
 
     /** The next started activity with the action (null: one with a component outside this app), or null. */

@@ -1,36 +1,29 @@
 package jp.melrelix.mypage.ui.top;
 
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.loadMenus;
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.showPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixvabex.lib.widget.utils.ViewPagerUtils;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
-import jp.melrelix.mypage.api.ApiServiceManager;
-import jp.melrelix.mypage.api.model.observable.Menus;
-import jp.melrelix.mypage.api.model.observable.ObservableModel;
-import jp.melrelix.mypage.ui.common.ModalActivity;
 import jp.melrelix.mypage.ui.mycar.MyCarDetailFragment;
-import jp.melrelix.mypage.ui.top.widget.TimelineViewPager;
 
 /** J8 ホーム画面のマイカーと車の機能. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,13 +40,13 @@ public class MyCarHomeJobsTest {
         StubServer.idleUntil(() -> "インプレッサ".equals(model.getText().toString()));
 
         all.findViewById(R.id.btn_mycar).performClick();
-        FragmentActivity detail = modal(top);
+        FragmentActivity detail = next(top);
         assertTrue(top(detail) instanceof MyCarDetailFragment);
         StubServer.idleUntil(() -> StubServer.texts(detail.getWindow().getDecorView()).contains("品川 300 さ 12-34"));
 
         // 車の切り替え: 次の車を表示し、選んだ車を覚える
         all.findViewById(R.id.iv_mycars).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("表示するマイカーを切り替えました", ShadowToast.getTextOfLatestToast());
         assertEquals("フォレスター", model.getText().toString());
         assertEquals(1, top.getSharedPreferences("SECTION_MYCAR", Context.MODE_PRIVATE).getInt("MYCAR_INDEX", 0));
@@ -66,7 +59,7 @@ public class MyCarHomeJobsTest {
         assertTrue(StubServer.texts(page).contains("フォレスター"));
 
         page.findViewById(R.id.btn_mycar_detail).performClick();
-        FragmentActivity detail = modal(top);
+        FragmentActivity detail = next(top);
         assertTrue(top(detail) instanceof MyCarDetailFragment);
         StubServer.idleUntil(() -> StubServer.texts(detail.getWindow().getDecorView()).contains("多摩 330 ね 43-21"));
     }
@@ -76,31 +69,8 @@ public class MyCarHomeJobsTest {
      * so SplashActivity skips its start-up work), then the member logs in.
      */
     private static TopActivity startAndLogIn() throws Exception {
-        ApiServiceManager.mySubaruApi().getMenus().subscribe();
-        StubServer.idleUntil(() -> ObservableModel.Publisher.hasValue(Menus.class));
-        return Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")).setup().get();
-    }
-
-    /** Shows the pager page of the given class; that page. */
-    private static Fragment showPage(TopActivity top, Class<? extends Fragment> pageClass) throws Exception {
-        TimelineViewPager pager = top.findViewById(R.id.pager);
-        StubServer.idleUntil(() -> pager.getAdapter().getCount() > 3);
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            pager.setCurrentItem(i, false);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Fragment page = ViewPagerUtils.getPageFragment(top.getSupportFragmentManager(), pager, i);
-            if (page != null && page.getClass() == pageClass) {
-                return page;
-            }
-        }
-        throw new AssertionError("no page " + pageClass.getSimpleName());
-    }
-
-    private static FragmentActivity modal(TopActivity top) {
-        shadowOf(Looper.getMainLooper()).idle();
-        FragmentActivity modal = Robolectric.buildActivity(ModalActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return modal;
+        loadMenus();
+        return open(TopActivity.class, StubServer.logIn("sample-member-token"));
     }
 
     private static Fragment top(FragmentActivity activity) {

@@ -1,7 +1,11 @@
 package jp.melrelix.mypage.ui.top;
 
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.showPage;
+import static jp.melrelix.mypage.Screens.shown;
+import static jp.melrelix.mypage.Screens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -25,13 +27,11 @@ import com.ixvabex.lib.app.BaseActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
-
 import jp.melrelix.mypage.R;
+import jp.melrelix.mypage.Screens;
 import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.ui.common.FullScreenModalActivity;
 import jp.melrelix.mypage.ui.common.MyCarSelectFragment;
@@ -39,7 +39,6 @@ import jp.melrelix.mypage.ui.common.WebViewFragment;
 import jp.melrelix.mypage.ui.mypass.CouponDetailFragment;
 import jp.melrelix.mypage.ui.reserve.ReserveCarSelectFragment;
 import jp.melrelix.mypage.ui.reserve.ReserveInspectionSelectFragment;
-import jp.melrelix.mypage.ui.top.widget.TimelineViewPager;
 
 /**
  * J9: the footer's maintenance booking button starts a web reservation; J10: the MyPass page's
@@ -58,7 +57,7 @@ public class ReserveStartAndMyPassJobsTest {
 
         tap(top.findViewById(R.id.btn_footer_maintenance));
         // 未完了の予約はない(404): 点検の種類を選ぶ画面をその車で開く
-        BaseActivity reserve = started(top);
+        BaseActivity reserve = next(top);
         assertTrue(reserve instanceof FullScreenModalActivity);
         Fragment select = shown(reserve, ReserveInspectionSelectFragment.class);
         assertEquals(1, MyCarSelectFragment.Result.getSelectedCar(select).carId);
@@ -69,7 +68,7 @@ public class ReserveStartAndMyPassJobsTest {
         TopActivity top = top();
 
         tap(top.findViewById(R.id.btn_footer_maintenance));
-        shown(started(top), ReserveCarSelectFragment.class);
+        shown(next(top), ReserveCarSelectFragment.class);
     }
 
     @Test
@@ -101,7 +100,7 @@ public class ReserveStartAndMyPassJobsTest {
     @Test
     public void myPassPageOpensACouponAndAnEvent() throws Exception {
         TopActivity top = top();
-        TopMyPassPageFragment myPass = showPage(top, TopMyPassPageFragment.class);
+        TopMyPassPageFragment myPass = (TopMyPassPageFragment) showPage(top, TopMyPassPageFragment.class);
         View page = myPass.getView();
 
         // クーポンをサーバーから取得して一覧にし、タップで詳細を開く
@@ -111,41 +110,23 @@ public class ReserveStartAndMyPassJobsTest {
         RecyclerView.ViewHolder card = adapter.createViewHolder(coupons, adapter.getItemViewType(0));
         adapter.bindViewHolder(card, 0);
         tap(card.itemView.findViewById(R.id.cv_coupon));
-        BaseActivity detail = started(top);
+        BaseActivity detail = next(top);
         CouponDetailFragment coupon = shown(detail, CouponDetailFragment.class);
         JsonObject shown = coupon(coupon.getArguments().getInt("couponId"));
         StubServer.idleUntil(() -> StubServer.texts(coupon.getView()).contains(shown.get("cautions").getAsString()));
 
         // ピックアップのイベントはそのページを開く
         tap(page.findViewById(R.id.ivMyPassPickup));
-        BaseActivity event = started(top);
+        BaseActivity event = next(top);
         shown(event, WebViewFragment.class);
-        WebView web = find(event.getContents().getView(), WebView.class);
+        WebView web = Screens.find(event.getContents().getView(), WebView.class);
         assertEquals("https://event.example.jp/701", shadowOf(web).getLastLoadedUrl());
     }
 
     // ---- steps ----
 
     private static TopActivity top() throws Exception {
-        TopActivity top = Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")).setup().get();
-        idle();
-        return top;
-    }
-
-    /** Swipes the home pager until the page of the given class is shown. */
-    private static <T extends Fragment> T showPage(TopActivity top, Class<T> cls) throws Exception {
-        TimelineViewPager pager = top.findViewById(R.id.pager);
-        StubServer.idleUntil(() -> pager.getAdapter().getCount() > 3);
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            pager.setCurrentItem(i, false);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            for (Fragment page : top.getSupportFragmentManager().getFragments()) {
-                if (cls.isInstance(page) && page.getView() != null) {
-                    return cls.cast(page);
-                }
-            }
-        }
-        throw new AssertionError("no page " + cls.getSimpleName());
+        return open(TopActivity.class, StubServer.logIn("sample-member-token"));
     }
 
     /** The sample member keeps only this car. */
@@ -177,50 +158,5 @@ public class ReserveStartAndMyPassJobsTest {
         for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
             assertNull(next.toString(), next.getComponent());
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view) {
-        assertNotNull(view);
-        view.performClick();
-        idle();
-    }
-
-    private static BaseActivity started(Activity from) throws Exception {
-        // 通知の許可ダイアログ(TopActivity)は飛ばす
-        StubServer.idleUntil(() -> {
-            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-                shadowOf(from).getNextStartedActivity();
-            }
-            return shadowOf(from).peekNextStartedActivity() != null;
-        });
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        BaseActivity activity = (BaseActivity) Robolectric.buildActivity(cls, next).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static <T extends Fragment> T shown(BaseActivity modal, Class<T> cls) throws Exception {
-        StubServer.idleUntil(() -> cls.isInstance(modal.getContents()) && modal.getContents().getView() != null);
-        return cls.cast(modal.getContents());
-    }
-
-    private static <T extends View> T find(View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
-            return cls.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

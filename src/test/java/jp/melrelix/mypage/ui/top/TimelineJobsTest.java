@@ -1,5 +1,8 @@
 package jp.melrelix.mypage.ui.top;
 
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.showPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,17 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixvabex.lib.dialog.DialogHelper;
-import com.ixvabex.lib.widget.utils.ViewPagerUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
-
-import java.time.Duration;
 
 import io.realm.Realm;
 import jp.melrelix.mypage.R;
@@ -38,7 +36,6 @@ import jp.melrelix.mypage.ui.top.timeline.BaseTimelineDetailActivity;
 import jp.melrelix.mypage.ui.top.timeline.TimelineDetailActivity;
 import jp.melrelix.mypage.ui.top.timeline.TimelineDetailCheckinFragment;
 import jp.melrelix.mypage.ui.top.timeline.TimelineDetailLuxuryActivity;
-import jp.melrelix.mypage.ui.top.widget.TimelineViewPager;
 
 /** J6 タイムラインのカードと詳細, J7 イベントのチェックイン. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +46,7 @@ public class TimelineJobsTest {
 
     @Test
     public void aCardOnTheMakerPageOpensItsDetailAndIsMarkedRead() throws Exception {
-        TopActivity top = Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")).setup().get();
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
         Fragment page = showPage(top, TopSubaruPageFragment.class);
         ListView list = ((TopBasePageFragment) page).getListView();
         StubServer.idleUntil(() -> ((TopBasePageFragment) page).getListAdapter().getCount() > 0);
@@ -65,7 +62,7 @@ public class TimelineJobsTest {
     @Test
     public void aMemberChecksInToAShopEventFromTheAllPage() throws Exception {
         eventDates(-1, 1);
-        TopActivity top = Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")).setup().get();
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
         View all = showPage(top, TopAllPageFragment.class).getView();
         all.findViewById(R.id.tv_time_line_tab_myshop).performClick();
         RecyclerView cards = all.findViewById(R.id.gv_time_line_list);
@@ -78,7 +75,7 @@ public class TimelineJobsTest {
         assertTrue(checkIn.isEnabled());
         assertEquals("チェックイン", checkIn.getText().toString());
         checkIn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         // 位置情報は Google Play 開発者サービスから: Robolectric の端末にはないので、その案内が出る
         assertTrue(StubServer.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Google Play"));
         DialogHelper.setProgress(detail, false);
@@ -106,7 +103,7 @@ public class TimelineJobsTest {
 
     /** The check-in detail of event 502, as the timeline dispatcher opens it. */
     private static View checkInButton() throws Exception {
-        Activity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Activity home = open(FragmentActivity.class, null);
         BaseTimelineDetailActivity.startActivity(home, TimelineDetailLuxuryActivity.class,
                 TimelineDetailCheckinFragment.newInstance(502, "shop"), 0);
         Activity detail = detail(home, TimelineDetailLuxuryActivity.class);
@@ -116,25 +113,10 @@ public class TimelineJobsTest {
         return checkIn;
     }
 
-    /** Shows the pager page of the given class; that page. */
-    private static Fragment showPage(TopActivity top, Class<? extends Fragment> pageClass) throws Exception {
-        TimelineViewPager pager = top.findViewById(R.id.pager);
-        StubServer.idleUntil(() -> pager.getAdapter().getCount() > 3);
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            pager.setCurrentItem(i, false);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Fragment page = ViewPagerUtils.getPageFragment(top.getSupportFragmentManager(), pager, i);
-            if (page != null && page.getClass() == pageClass) {
-                return page;
-            }
-        }
-        throw new AssertionError("no page " + pageClass.getSimpleName());
-    }
-
     private static Activity detail(Activity home, Class<? extends Activity> detailClass) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(detailClass.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(detailClass, next).setup().get();
+        return open(detailClass, next);
     }
 }

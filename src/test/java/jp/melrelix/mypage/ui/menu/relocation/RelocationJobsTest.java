@@ -1,16 +1,18 @@
 package jp.melrelix.mypage.ui.menu.relocation;
 
+import static jp.melrelix.mypage.Screens.find;
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.loadMenus;
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.shown;
+import static jp.melrelix.mypage.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -24,16 +26,12 @@ import com.ixvabex.lib.app.BaseActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.LocalDate;
 
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
-import jp.melrelix.mypage.api.ApiServiceManager;
 import jp.melrelix.mypage.api.code.Prefecture;
-import jp.melrelix.mypage.api.model.observable.Menus;
-import jp.melrelix.mypage.api.model.observable.ObservableModel;
 import jp.melrelix.mypage.ui.common.WebViewFragment;
 import jp.melrelix.mypage.ui.common.picker.DatePicker;
 import jp.melrelix.mypage.ui.common.picker.DealerPicker;
@@ -42,8 +40,6 @@ import jp.melrelix.mypage.ui.common.widget.PhoneNumberEdit;
 import jp.melrelix.mypage.ui.menu.MenuFragment;
 import jp.melrelix.mypage.ui.menu.MenuSettingsFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
-
-import rx.observers.TestSubscriber;
 
 /**
  * J20: Menu → Settings → relocation: notice, form, confirm, send, complete.
@@ -62,7 +58,7 @@ public class RelocationJobsTest {
         tap(form.findViewById(R.id.voice_in_service_item3));
         // 新しい販売店は一覧(サーバーの販売店)から選ぶ
         tap(form.findViewById(R.id.picker_dealer));
-        BaseActivity picker = started(modal);
+        BaseActivity picker = next(modal);
         Fragment dealers = shown(picker, DealerPicker.DealerPickerFragment.class);
         ListView list = find(dealers.getView(), ListView.class);
         StubServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
@@ -126,10 +122,9 @@ public class RelocationJobsTest {
     /** The footer's Menu button, then Settings. */
     private static BaseActivity settings() throws Exception {
         loadMenus();
-        TopActivity top = Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")).setup().get();
-        idle();
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
         tap(top.findViewById(R.id.btn_footer_menu));
-        BaseActivity modal = started(top);
+        BaseActivity modal = next(top);
         tap(shown(modal, MenuFragment.class).getView().findViewById(R.id.btn_settings));
         shown(modal, MenuSettingsFragment.class);
         return modal;
@@ -146,57 +141,5 @@ public class RelocationJobsTest {
         ((PhoneNumberEdit) form.findViewById(R.id.edit_phone_number)).setValue("09011112222");
         tap(form.findViewById(R.id.contact_method_item2));
         tap(form.findViewById(R.id.contact_preferred_time_item1));
-    }
-
-    /** As the app's start (SplashActivity) does: the menus (the privacy policy link). */
-    private static void loadMenus() throws Exception {
-        TestSubscriber<Object> done = new TestSubscriber<>();
-        ApiServiceManager.mySubaruApi().getMenus().subscribe(done);
-        StubServer.idleUntil(() -> !done.getOnNextEvents().isEmpty() && ObservableModel.Publisher.hasValue(Menus.class));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view) {
-        assertNotNull(view);
-        view.performClick();
-        idle();
-    }
-
-    private static BaseActivity started(Activity from) throws Exception {
-        // 通知の許可ダイアログ(TopActivity)は飛ばす
-        StubServer.idleUntil(() -> {
-            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-                shadowOf(from).getNextStartedActivity();
-            }
-            return shadowOf(from).peekNextStartedActivity() != null;
-        });
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        BaseActivity activity = (BaseActivity) Robolectric.buildActivity(cls, next).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static <T extends Fragment> T shown(BaseActivity modal, Class<T> cls) throws Exception {
-        StubServer.idleUntil(() -> cls.isInstance(modal.getContents()) && modal.getContents().getView() != null);
-        return cls.cast(modal.getContents());
-    }
-
-    private static <T extends View> T find(View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
-            return cls.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

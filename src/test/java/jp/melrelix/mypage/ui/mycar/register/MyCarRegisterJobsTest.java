@@ -1,5 +1,10 @@
 package jp.melrelix.mypage.ui.mycar.register;
 
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.started;
+import static jp.melrelix.mypage.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,35 +13,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.client.android.Intents;
 import com.ixvabex.lib.app.BaseActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.threeten.bp.LocalDate;
 
 import java.lang.reflect.Field;
-import java.util.function.Predicate;
-import java.util.ArrayList;
 import java.util.List;
 
 import jp.melrelix.mypage.R;
+import jp.melrelix.mypage.Screens;
 import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.ui.common.picker.DateSetStylePicker;
 import jp.melrelix.mypage.ui.common.picker.NumbersPicker;
@@ -50,18 +50,8 @@ public class MyCarRegisterJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    private static final List<ActivityController<? extends Activity>> sOpened = new ArrayList<>();
     /** メニューのモーダル（設定画面） */
     private static ActivityController<? extends Activity> sMenu;
-
-    /** 開いた画面を閉じる（Me の購読は次のテストへ持ち越される）。 */
-    @After
-    public void closeTheScreens() {
-        for (ActivityController<? extends Activity> opened : sOpened) {
-            opened.pause().stop().destroy();
-        }
-        sOpened.clear();
-    }
 
     @Test
     public void registerByScanningTheOrderQrCode() throws Exception {
@@ -166,7 +156,7 @@ public class MyCarRegisterJobsTest {
             db.getAsJsonArray("cars").add(car);
             db.getAsJsonArray("members").get(0).getAsJsonObject().getAsJsonArray("carIds").add(carId);
         }
-        TopActivity top = open(Robolectric.buildActivity(TopActivity.class, StubServer.logIn("sample-member-token")));
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
         top.findViewById(R.id.btn_footer_menu).performClick();
         BaseActivity menu = next(top);
         menu.findViewById(R.id.btn_settings).performClick();
@@ -180,10 +170,10 @@ public class MyCarRegisterJobsTest {
 
     /** Top → メニュー → 設定 →「マイカー登録」→ 登録方法の選択画面。 */
     private static BaseActivity openRegistrationMethods(String token) throws Exception {
-        TopActivity top = open(Robolectric.buildActivity(TopActivity.class, StubServer.logIn(token)));
+        TopActivity top = open(TopActivity.class, StubServer.logIn(token));
         top.findViewById(R.id.btn_footer_menu).performClick();
         BaseActivity menu = next(top);
-        sMenu = sOpened.get(sOpened.size() - 1);
+        sMenu = Screens.controller(menu);
         menu.findViewById(R.id.btn_settings).performClick();
         idle();
         menu.findViewById(R.id.btn_register_mycar).performClick();
@@ -238,47 +228,5 @@ public class MyCarRegisterJobsTest {
             }
         }
         return null;
-    }
-
-    /** Builds the next screen of the app that was started (other intents, e.g. permission requests, are skipped). */
-    private static BaseActivity next(Activity from) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        StubServer.idleUntil(() -> (started[0] = started(from, i -> i.getComponent() != null && BaseActivity.class.isAssignableFrom(classOf(i)))) != null);
-        Intent intent = started[0];
-        BaseActivity next = (BaseActivity) open(Robolectric.buildActivity(classOf(intent), intent));
-        idle();
-        return next;
-    }
-
-    private static <T extends Activity> T open(ActivityController<T> controller) {
-        sOpened.add(controller);
-        return controller.setup().get();
-    }
-
-    /** The next started intent that matches, or null. */
-    private static Intent started(Activity from, Predicate<Intent> matches) {
-        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-            if (matches.test(i)) {
-                return i;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,35 +1,30 @@
 package jp.melrelix.mypage.ui.mycar.update;
 
+import static jp.melrelix.mypage.Screens.carPage;
+import static jp.melrelix.mypage.Screens.idle;
+import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.shown;
+import static jp.melrelix.mypage.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvabex.lib.app.BaseActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.threeten.bp.LocalDate;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
@@ -43,7 +38,6 @@ import jp.melrelix.mypage.ui.myshop.setting.MyShopSettingCompleteFragment;
 import jp.melrelix.mypage.ui.myshop.setting.MyShopSettingConfirmFragment;
 import jp.melrelix.mypage.ui.myshop.setting.MyShopSettingFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
-import jp.melrelix.mypage.ui.top.TopMyCarPageFragment;
 
 /** J14: 非基盤車の車検満了日の更新、J15: マイカー情報更新の案内とマイショップ設定。 */
 @RunWith(RobolectricTestRunner.class)
@@ -52,28 +46,13 @@ public class MyCarUpdateJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
-
-    /** 開いた画面は閉じる: Me は次のテストへ持ち越され、残った画面が受け取ってしまう。 */
-    @After
-    public void closeOpenedScreens() {
-        for (int i = mOpened.size() - 1; i >= 0; i--) {
-            mOpened.get(i).pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        mOpened.add(controller);
-        return controller.get();
-    }
-
     @Test
     public void updateTheInspectionExpiryOfANonFoundationCar() throws Exception {
         // 車2（非基盤車）のマイカーのページ →「車検有効期間の更新」
-        TopActivity top = start(TopActivity.class, StubServer.logIn("sample-member-token"));
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
         carPage(top, 1).getView().findViewById(R.id.btn_update_ins_exp_date).performClick();
         BaseActivity modal = next(top);
+        shown(modal, Fragment.class);
         assertTrue(modal.getContents() instanceof MyCarUpdateInspectionExpirationDateFragment);
         assertEquals("2027/03/31", text(modal, R.id.tv_old_inspection_expiration_date));
         // 日付を選ぶまでは更新できない
@@ -167,9 +146,10 @@ public class MyCarUpdateJobsTest {
 
     /** Top → メニュー → 設定 →「マイカー情報の更新」。 */
     private BaseActivity openUpdateMyCarMenu() throws Exception {
-        TopActivity top = start(TopActivity.class, StubServer.logIn("sample-member-token"));
+        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
         top.findViewById(R.id.btn_footer_menu).performClick();
         BaseActivity menu = next(top);
+        shown(menu, Fragment.class);
         menu.findViewById(R.id.btn_settings).performClick();
         idle();
         assertTrue(menu.findViewById(R.id.btn_update_mycar).isShown());
@@ -186,41 +166,5 @@ public class MyCarUpdateJobsTest {
             }
         }
         throw new AssertionError("no car " + carId);
-    }
-
-    /** The shown my-car page of the member's car at index. */
-    private TopMyCarPageFragment carPage(TopActivity top, int index) throws Exception {
-        ViewPager pager = top.findViewById(R.id.pager);
-        StubServer.idleUntil(() -> pager.getAdapter().getCount() > 3);
-        top.toMyCarPage(index);
-        TopMyCarPageFragment[] found = new TopMyCarPageFragment[1];
-        StubServer.idleUntil(() -> {
-            for (Fragment f : top.getSupportFragmentManager().getFragments()) {
-                if (f instanceof TopMyCarPageFragment && f.getView() != null && f.getArguments().getInt("index") == index) {
-                    found[0] = (TopMyCarPageFragment) f;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private BaseActivity next(Activity from) throws Exception {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        BaseActivity next = (BaseActivity) start(cls, intent);
-        StubServer.idleUntil(() -> next.getContents() != null && next.getContents().getView() != null);
-        return next;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
