@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -202,6 +203,14 @@ public final class Screens {
     public static void tap(View view) {
         assertNotNull(view);
         view.performClick();
+        idle();
+    }
+
+    /** Taps the row at position of the screen's list, once the list has it. */
+    public static void tapRow(Fragment screen, int position) throws InterruptedException {
+        ListView list = find(screen.getView(), ListView.class);
+        StubServer.idleUntil(() -> list.getCount() > position);
+        list.performItemClick(null, position, list.getItemIdAtPosition(position));
         idle();
     }
 

@@ -29,7 +29,13 @@ import jp.melrelix.mypage.databinding.ListItemPickerBinding;
 import jp.melrelix.mypage.ui.common.LuxuryModalActivity;
 import jp.melrelix.mypage.ui.common.ModalActivity;
 import jp.melrelix.mypage.ui.contact.ContactFragment;
+import jp.melrelix.mypage.ui.info.InfoMovieContentsFragment;
+import jp.melrelix.mypage.ui.member.MemberExistIdRegisterInputFragment;
 import jp.melrelix.mypage.ui.member.MemberRegisterInputFragment;
+import jp.melrelix.mypage.ui.member.MemberRegistrationTermsFragment;
+import jp.melrelix.mypage.ui.member.Office2SalesFragment;
+import jp.melrelix.mypage.ui.member.settings.MemberUserUpdateFragment;
+import jp.melrelix.mypage.ui.menu.MenuDebugFragment;
 import jp.melrelix.mypage.ui.menu.MenuFragment;
 import jp.melrelix.mypage.ui.menu.relocation.RelocationInputFragment;
 import jp.melrelix.mypage.ui.message.MessageBoxFragment;
@@ -103,6 +109,17 @@ public class MemberMenuMessagesScreensTest {
 
         assertEquals(View.GONE, activity.findViewById(R.id.hot_line_frame).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cell_call_center).getVisibility());
+    }
+
+    @Test
+    public void screensThatNothingReachesStillOpen() {
+        // 旧版の画面と、どこからも開かれないデバッグ画面
+        Fragment[] screens = {new MenuDebugFragment(), new MemberUserUpdateFragment(), MemberExistIdRegisterInputFragment.newInstance(),
+                MemberRegistrationTermsFragment.newInstance("ticket"), Office2SalesFragment.newInstance(), new InfoMovieContentsFragment()};
+        for (Fragment screen : screens) {
+            BaseModalActivity activity = (BaseModalActivity) open(ModalActivity.class, screen);
+            assertNotNull(screen.getClass().getSimpleName(), activity.getContents().getView());
+        }
     }
 
     @Test

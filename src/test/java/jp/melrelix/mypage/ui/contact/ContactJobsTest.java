@@ -5,18 +5,28 @@ import static jp.melrelix.mypage.Screens.idle;
 import static jp.melrelix.mypage.Screens.next;
 import static jp.melrelix.mypage.Screens.open;
 import static jp.melrelix.mypage.Screens.shown;
+import static jp.melrelix.mypage.Screens.started;
 import static jp.melrelix.mypage.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -27,9 +37,18 @@ import com.ixvabex.lib.app.BaseActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
@@ -72,7 +91,7 @@ public class ContactJobsTest {
     }
 
     @Test
-    public void emergencyHotlineAsksForTheCarFirst() throws Exception {
+    public void emergencyHotlineAsksForTheCarThenTakesAPhotoToConfirm() throws Exception {
         BaseActivity contact = contact();
 
         tap(contact.findViewById(R.id.cell_hot_line_emergency_subaru_insurance));
@@ -85,9 +104,63 @@ public class ContactJobsTest {
         ContactEmergencySelectFragment call = shown(contact, ContactEmergencySelectFragment.class);
         assertEquals(1, MyCarSelectFragment.Result.getSelectedCar(call).carId);
         assertNotNull(call.getView().findViewById(R.id.cell_call_without_photo));
+
+        // 写真付き: カメラが撮った写真を確認画面に出す
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Robolectric.buildContentProvider(DeviceMediaStore.class).create(MediaStore.AUTHORITY);
+        tap(call.getView().findViewById(R.id.cell_call_with_photo));
+        Intent camera = started(contact, i -> MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()));
+        assertNotNull(camera);
+        shadowOf(contact).receiveResult(camera, Activity.RESULT_OK, null);
+        ImageView photo = shown(contact, ContactEmergencyPhotoConfirmFragment.class).getView().findViewById(R.id.photo);
+        StubServer.idleUntil(() -> photo.getDrawable() != null);
     }
 
     // ---- steps ----
+
+    /** The device's media store: a new image entry is a file, where the camera writes its photo (here at once). */
+    public static class DeviceMediaStore extends ContentProvider {
+        private final List<String> mFiles = new ArrayList<>();
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            try {
+                File file = File.createTempFile("IMG_", ".jpg");
+                ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
+                mFiles.add(file.getPath());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return ContentUris.withAppendedId(uri, mFiles.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {mFiles.get((int) ContentUris.parseId(uri) - 1)});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
 
     private static BaseActivity contact() throws Exception {
         TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));

@@ -8,6 +8,7 @@ import static jp.melrelix.mypage.Screens.next;
 import static jp.melrelix.mypage.Screens.open;
 import static jp.melrelix.mypage.Screens.shown;
 import static jp.melrelix.mypage.Screens.tap;
+import static jp.melrelix.mypage.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -225,13 +226,6 @@ public class MenuJobsTest {
             }
         }
         throw new AssertionError("no car " + carId);
-    }
-
-    private static void tapRow(Fragment list, int position) throws Exception {
-        ListView view = find(list.getView(), ListView.class);
-        StubServer.idleUntil(() -> view.getCount() > position);
-        view.performItemClick(null, position, view.getItemIdAtPosition(position));
-        idle();
     }
 
     private static int rowOf(Fragment list, String label) {

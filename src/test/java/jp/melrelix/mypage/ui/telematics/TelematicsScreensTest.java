@@ -64,7 +64,9 @@ public class TelematicsScreensTest {
                 TelematicsPrivacyPolicyReConsentFragment.newInstance(), TelematicsTermsOfUseDisplayScreenFragment.newInstance(1),
                 TelematicsTermsOfUseReConsentFragment.newInstance(), new TelematicsCardRegistCompleteFragment(),
                 new TelematicsCardRegistCompleteWithRemoteFragment(), new TelematicsCardRegistrationErrorFragment(),
-                new TelematicsPaymentCompleteFragment(), new TelematicsPaymentCompleteWithRemoteFragment(), new TelematicsPaymentErrorFragment());
+                new TelematicsPaymentCompleteFragment(), new TelematicsPaymentCompleteWithRemoteFragment(), new TelematicsPaymentErrorFragment(),
+                // どこからも開かれない画面
+                TelematicsContractDetailFragment.newInstance("C1", "1", PLATE, "レヴォーグ", 0), TelematicsAlertDetailFragment.newInstance("A1"));
         List<String> failed = new ArrayList<>();
         for (Fragment screen : screens) {
             check(failed, screen, open(screen));

@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,24 +123,35 @@ public class HomeScreensTest {
 
     @Test
     public void timelineItemsOpenTheirDetailWithTheTitle() throws Exception {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("itemId", 505);
+        notice.addProperty("category", "subaru");
+        notice.addProperty("subCategory", "officialI");
+        notice.addProperty("title", "営業時間のお知らせ");
+        notice.addProperty("contents", "年末年始の営業時間をお知らせします。");
+        notice.addProperty("publishedAt", "2026-12-05T09:00:00+09:00");
+        server.state().getAsJsonArray("timelines").add(notice);
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TestSubscriber<Response<ResponseTimelines>> result = new TestSubscriber<>();
         ApiServiceManager.mySubaruApi().getTimelinesWithoutAuthentication(null, null, null, 10).subscribe(result);
         StubServer.idleUntil(() -> !result.getOnNextEvents().isEmpty());
         List<TimelineItem> items = result.getOnNextEvents().get(0).body().timelines;
 
-        // 501 has an external URL (web view), 502 is an event (check-in detail)
+        // 501 has an external URL (web view), 502 is an event (check-in detail), 505 neither (native detail)
         assertDetail(home, item(items, 501), TimelineDetailActivity.class);
         assertDetail(home, item(items, 502), TimelineDetailLuxuryActivity.class);
+        Activity detail = assertDetail(home, item(items, 505), TimelineDetailLuxuryActivity.class);
+        assertTrue(StubServer.texts(detail.getWindow().getDecorView()).contains("年末年始の営業時間をお知らせします。"));
     }
 
-    private static void assertDetail(Activity home, TimelineItem item, Class<?> detailClass) throws Exception {
+    private static Activity assertDetail(Activity home, TimelineItem item, Class<?> detailClass) throws Exception {
         TimelineDetailDispatcher.showTimelineDetail(home, item, 5, "subaru");
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(detailClass.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(detailClass.asSubclass(Activity.class), next).setup().get();
         View root = detail.getWindow().getDecorView();
         StubServer.idleUntil(() -> StubServer.texts(root).contains(item.title));
+        return detail;
     }
 
     private static TimelineItem item(List<TimelineItem> items, int itemId) {

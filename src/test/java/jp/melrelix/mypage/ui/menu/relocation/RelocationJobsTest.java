@@ -7,17 +7,18 @@ import static jp.melrelix.mypage.Screens.next;
 import static jp.melrelix.mypage.Screens.open;
 import static jp.melrelix.mypage.Screens.shown;
 import static jp.melrelix.mypage.Screens.tap;
+import static jp.melrelix.mypage.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.webkit.WebView;
-import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -27,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 
 import jp.melrelix.mypage.R;
@@ -54,16 +56,12 @@ public class RelocationJobsTest {
     public void relocationRequestReachesTheServer() throws Exception {
         BaseActivity modal = relocationForm();
         View form = modal.getContents().getView();
-        fill(form);
+        fill(modal, form);
         tap(form.findViewById(R.id.voice_in_service_item3));
         // 新しい販売店は一覧(サーバーの販売店)から選ぶ
         tap(form.findViewById(R.id.picker_dealer));
         BaseActivity picker = next(modal);
-        Fragment dealers = shown(picker, DealerPicker.DealerPickerFragment.class);
-        ListView list = find(dealers.getView(), ListView.class);
-        StubServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
-        list.performItemClick(null, 1, list.getItemIdAtPosition(1));
-        idle();
+        tapRow(shown(picker, DealerPicker.DealerPickerFragment.class), 1);
         assertTrue(picker.isFinishing());
         assertEquals("神奈川スバル", ((EditText) form.findViewById(R.id.picker_dealer)).getText().toString());
 
@@ -87,7 +85,7 @@ public class RelocationJobsTest {
     public void confirmNeedsTheAgreementAndANewDealerWhenChosen() throws Exception {
         BaseActivity modal = relocationForm();
         View form = modal.getContents().getView();
-        fill(form);
+        fill(modal, form);
         tap(form.findViewById(R.id.voice_in_service_item3));
         assertFalse(form.findViewById(R.id.btn_confirm).isEnabled());
         tap(form.findViewById(R.id.voice_in_service_item1));
@@ -130,12 +128,21 @@ public class RelocationJobsTest {
         return modal;
     }
 
-    /** The required fields; the pickers get what their dialogs would hand back. */
-    private static void fill(View form) {
-        ((DatePicker) form.findViewById(R.id.picker_move_at)).setSelected(LocalDate.of(2027, 3, 1));
+    /** The required fields: the moving date from the date dialog, the prefecture from its list. */
+    private static void fill(BaseActivity modal, View form) throws Exception {
+        tap(form.findViewById(R.id.picker_move_at));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 2, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(LocalDate.of(2027, 3, 1), ((DatePicker) form.findViewById(R.id.picker_move_at)).getSelected());
         ((EditText) form.findViewById(R.id.edit_zip_code_1)).setText("150");
         ((EditText) form.findViewById(R.id.edit_zip_code_2)).setText("0001");
-        ((PrefecturePicker) form.findViewById(R.id.picker_prefecture)).setSelected(Prefecture.Tokyo);
+        tap(form.findViewById(R.id.picker_prefecture));
+        BaseActivity prefectures = next(modal);
+        tapRow(shown(prefectures, PrefecturePicker.PrefecturePickerFragment.class), Prefecture.Tokyo.ordinal());
+        assertTrue(prefectures.isFinishing());
+        assertEquals(Prefecture.Tokyo, ((PrefecturePicker) form.findViewById(R.id.picker_prefecture)).getSelected());
         ((EditText) form.findViewById(R.id.edit_address1)).setText("渋谷区");
         ((EditText) form.findViewById(R.id.edit_address2)).setText("神宮前1-1");
         ((PhoneNumberEdit) form.findViewById(R.id.edit_phone_number)).setValue("09011112222");

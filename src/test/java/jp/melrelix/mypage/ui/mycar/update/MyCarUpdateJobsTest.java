@@ -1,6 +1,7 @@
 package jp.melrelix.mypage.ui.mycar.update;
 
 import static jp.melrelix.mypage.Screens.carPage;
+import static jp.melrelix.mypage.Screens.find;
 import static jp.melrelix.mypage.Screens.idle;
 import static jp.melrelix.mypage.Screens.next;
 import static jp.melrelix.mypage.Screens.open;
@@ -11,7 +12,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 
 import jp.melrelix.mypage.R;
@@ -58,9 +64,15 @@ public class MyCarUpdateJobsTest {
         // 日付を選ぶまでは更新できない
         assertFalse(modal.findViewById(R.id.btn_update).isEnabled());
 
+        // 日付のダイアログで選ぶ
         LocalDate date = LocalDate.now().plusYears(2);
-        ((DateSetStylePicker) modal.findViewById(R.id.picker_inspection_expiration_date)).setSelected(date);
+        modal.findViewById(R.id.picker_inspection_expiration_date).performClick();
         idle();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(date, ((DateSetStylePicker) modal.findViewById(R.id.picker_inspection_expiration_date)).getSelected());
         modal.findViewById(R.id.btn_update).performClick();
         StubServer.idleUntil(() -> modal.getContents() instanceof MyCarUpdateInspectionExpirationDateCompleteFragment);
         assertEquals(date.toString(), car(2).get("carInspectionExpirationDate").getAsString());
@@ -139,8 +151,19 @@ public class MyCarUpdateJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         ShadowAlertDialog.reset();
         ((PhoneNumberEdit2) modal.findViewById(R.id.edit_phone_number)).setValue("09012345678");
-        ((NumbersPicker) modal.findViewById(R.id.picker_number_plate)).setValue(plate);
+        // ナンバーは数字ごとの輪のダイアログで
+        NumbersPicker numbers = modal.findViewById(R.id.picker_number_plate);
+        numbers.getChildAt(0).performClick();
         idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) find(dialog.getWindow().getDecorView(), NumberPicker.class).getParent();
+        String digits = String.format("%0" + wheels.getChildCount() + "d", plate);
+        for (int i = 0; i < wheels.getChildCount(); i++) {
+            ((NumberPicker) wheels.getChildAt(i)).setValue(digits.charAt(i) - '0');
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Integer.valueOf(plate), numbers.getValue());
         modal.findViewById(R.id.btn_register).performClick();
     }
 
