@@ -3,7 +3,7 @@
 
 Run by Maven (generate-sources) from the project root, after the AARs were copied to target/aars:
 - unpacks each AAR; its classes (classes.jar, libs/*.jar) go to target/classes, so that javac and
-  surefire see them;
+  surefire see them (those built on the support library renamed to AndroidX, as Gradle's jetifier does);
 - compiles the AARs' and the app's resources with Debian's aapt2 and links them, app last, against
   Debian's framework-res.apk: target/resources.ap_ and the R classes of the app and the library, and
   for each AAR package whose classes read their R, an R with the names of its R.txt;
@@ -46,6 +46,41 @@ def reads_own_r(jar_path, package):
         return any(needle in jar.read(n) for n in jar.namelist() if n.endswith('.class'))
 
 
+# AARs built on the old support library: Gradle's jetifier would rename the support classes they
+# name to their AndroidX classes (materialdatetimepicker 3.x; its dialogs need RecyclerView).
+JETIFY = {'materialdatetimepicker': [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/v7/widget/', 'androidx/recyclerview/widget/'),
+    ('android/support/v4/content/', 'androidx/core/content/'),
+    ('android/support/v4/view/accessibility/', 'androidx/core/view/accessibility/'),
+    ('android/support/v4/view/', 'androidx/core/view/'),
+    ('android/support/v4/util/', 'androidx/collection/'),
+    ('android/support/v4/widget/', 'androidx/customview/widget/'),
+]}
+# constant pool tag -> size of its entry after the tag (Utf8, tag 1, is length-prefixed)
+CONSTANT_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(data, renames):
+    """The class file with the class names in its constant pool's Utf8 entries renamed."""
+    count = int.from_bytes(data[8:10], 'big')
+    out, pos, i = [data[:10]], 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in renames:
+                text = text.replace(old.encode(), new.encode())
+            out.append(bytes([1]) + len(text).to_bytes(2, 'big') + text)
+            pos += 3 + length
+        else:
+            out.append(data[pos:pos + 1 + CONSTANT_SIZES[tag]])
+            pos += 1 + CONSTANT_SIZES[tag]
+        i += 2 if tag in (5, 6) else 1
+    return b''.join(out) + data[pos:]
+
+
 def unpack_aars():
     """Returns the flat resource archives and the R packages of the AARs."""
     flats, packages = [], []
@@ -62,6 +97,11 @@ def unpack_aars():
                 with zipfile.ZipFile(jar) as z:
                     z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')
                                            or n.startswith('META-INF/services/')])
+                    renames = JETIFY.get(name.rsplit('-', 1)[0])
+                    for n in z.namelist() if renames else []:
+                        if n.endswith('.class'):
+                            with open(os.path.join(classes, n), 'wb') as f:
+                                f.write(jetify(z.read(n), renames))
         if os.path.isdir(os.path.join(out, 'assets')):
             run('cp', '-r', os.path.join(out, 'assets', '.'), assets)
         res = os.path.join(out, 'res')

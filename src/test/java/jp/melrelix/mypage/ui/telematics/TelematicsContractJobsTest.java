@@ -1,6 +1,8 @@
 package jp.melrelix.mypage.ui.telematics;
 
 import static jp.melrelix.mypage.Screens.next;
+import static jp.melrelix.mypage.Screens.shown;
+import static jp.melrelix.mypage.Screens.tapRow;
 import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.PLATE;
 import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.all;
 import static jp.melrelix.mypage.StubServer.completePayment;
@@ -11,6 +13,7 @@ import static jp.melrelix.mypage.ui.telematics.TelematicsDashboardJobsTest.find;
 import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.alert;
 import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.openMenu;
 import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.press;
+import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.tap;
 import static jp.melrelix.mypage.ui.telematics.TelematicsJobSteps.viewed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.api.ApiServiceManager;
+import jp.melrelix.mypage.ui.common.picker.TelematicsDealerPicker;
 import jp.melrelix.mypage.ui.top.TopActivity;
 import jp.melrelix.mypage.ui.top.TopTelematicsInusePageFragment;
 
@@ -96,6 +101,46 @@ public class TelematicsContractJobsTest {
             created = c.getAsJsonObject().get("vehicleId").getAsInt() == 2 ? c.getAsJsonObject() : created;
         }
         assertEquals("active", created.get("status").getAsString());
+    }
+
+    @Test
+    public void j5ADealerDeliveredCarIsFoundWithTheDealerChosenInTheList() throws Exception {
+        // 未契約の自分の車がない: 車両の選択を出さずに購入元の選択へ
+        t.getAsJsonArray("vehicles").get(1).getAsJsonObject().remove("memberId");
+        TopTelematicsInusePageFragment page = dashboard();
+        find(page.getView(), R.id.vehiclesAdd).performClick();
+        press(alert(page.getString(R.string.telematics_top_regist)), AlertDialog.BUTTON_POSITIVE);
+        BaseActivity modal = next(page.requireActivity());
+        View root = modal.getWindow().getDecorView();
+        StubServer.idleUntil(() -> visibleTexts(root).contains("プライバシーポリシー"));
+        find(root, R.id.checkPrivacyPolicyBox).performClick();
+        find(root, R.id.btnAgreeNxt).performClick();
+
+        // 販売店で納車 → 販売店は一覧から選ぶ
+        shown(modal, TelematicsRetailerSelectFragment.class);
+        tap(find(root, R.id.item1));
+        tap(find(root, R.id.button_next));
+        View form = shown(modal, TelematicsDealerAfterDeliveryRegistration.class).getView();
+        TelematicsDealerPicker dealer = form.findViewById(R.id.pickerDealer);
+        tap(dealer);
+        BaseActivity picker = next(modal);
+        tapRow(shown(picker, TelematicsDealerPicker.DealerPickerFragment.class), 1);
+        assertTrue(picker.isFinishing());
+        assertEquals("神奈川スバル", dealer.getText().toString());
+        // フォレスター: 車台番号・ナンバー・携帯番号
+        int[] ids = {R.id.editVehicleNo1, R.id.editVehicleNo2, R.id.numberPlate1, R.id.numberPlate2, R.id.numberPlate3,
+                R.id.numberPlate4, R.id.numberPlate5, R.id.editMobilePhoneNumber};
+        String[] values = {"SJG", "022222", "横浜", "330", "な", "56", "78", "08033334444"};
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) form.findViewById(ids[i])).setText(values[i]);
+        }
+        tap(form.findViewById(R.id.btnNext));
+
+        StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsRegistrationConfirmationFragment && visibleTexts(root).contains("SJG-022222"));
+        JsonObject tmp = t.getAsJsonArray("temporaryContracts").get(t.getAsJsonArray("temporaryContracts").size() - 1).getAsJsonObject();
+        assertEquals("D02", tmp.get("dealerCode").getAsString());
+        assertEquals("1", tmp.get("purchaseSourceType").getAsString());
+        assertEquals(3, tmp.get("vehicleId").getAsInt());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package jp.melrelix.mypage.ui.mycar.register;
 
+import static jp.melrelix.mypage.Screens.find;
 import static jp.melrelix.mypage.Screens.idle;
 import static jp.melrelix.mypage.Screens.next;
 import static jp.melrelix.mypage.Screens.open;
 import static jp.melrelix.mypage.Screens.started;
+import static jp.melrelix.mypage.Screens.tap;
 import static jp.melrelix.mypage.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,9 +14,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,8 +35,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 
 import java.lang.reflect.Field;
@@ -131,8 +140,8 @@ public class MyCarRegisterJobsTest {
                 && ((ViewGroup) modal.findViewById(R.id.ll_vehicle_list)).getChildCount() == 1);
         ((ViewGroup) modal.findViewById(R.id.ll_vehicle_list)).getChildAt(0).performClick();
         assertEquals("ZD8-011111", text(modal, R.id.edit_text_chassis_number));
-        ((DateSetStylePicker) modal.findViewById(R.id.picker_delivered_date)).setSelected(LocalDate.of(2026, 8, 10));
-        ((DateSetStylePicker) modal.findViewById(R.id.picker_inspection_expiration_date)).setSelected(LocalDate.now().plusYears(2));
+        pickDate(modal, R.id.picker_delivered_date, LocalDate.of(2026, 8, 10));
+        pickDate(modal, R.id.picker_inspection_expiration_date, LocalDate.now().plusYears(2));
         assertTrue(modal.findViewById(R.id.btn_register).isEnabled());
 
         modal.findViewById(R.id.btn_register).performClick();
@@ -143,6 +152,58 @@ public class MyCarRegisterJobsTest {
         JsonObject car = memberCar(0, "chassisNumber", "ZD8-011111");
         assertEquals("HKBNTNP", car.get("shopCode").getAsString());
         assertEquals("2026-08-10", car.get("carDeliveryDate").getAsString());
+        dismiss(modal);
+    }
+
+    @Test
+    public void registerANonFoundationCarByHand() throws Exception {
+        BaseActivity modal = openRegistrationMethods("sample-member-token");
+        modal.findViewById(R.id.ll_manual_non_foundation).performClick();
+        StubServer.idleUntil(() -> modal.findViewById(R.id.tv_other_vehicle) != null && modal.findViewById(R.id.tv_other_vehicle).isShown());
+        // 一覧にない車:「その他車両」を選んで全部を入力する
+        tap(modal.findViewById(R.id.tv_other_vehicle));
+        // 車台番号の欄をタップして打つ: フォーカスが移る（年月の欄はフォーカスのあるビューを前提にキーボードを閉じる）。
+        // Robolectric の Activity.getCurrentFocus() は shadow に渡したビューを返すので、そこにも渡す
+        EditText chassis = modal.findViewById(R.id.edit_text_chassis_number);
+        assertTrue(chassis.requestFocus());
+        shadowOf(modal).setCurrentFocus(chassis);
+        chassis.setText("SJG-033333");
+
+        // 初度登録年月: 年と月の目盛りを回して OK
+        tap(modal.findViewById(R.id.picker_initial_registration_date));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) find(dialog.getWindow().getDecorView(), NumberPicker.class).getParent();
+        ((NumberPicker) wheels.getChildAt(0)).setValue(2025);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(4);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("2025年4月", text(modal, R.id.picker_initial_registration_date));
+
+        pickDate(modal, R.id.picker_delivered_date, LocalDate.of(2025, 4, 20));
+        pickDate(modal, R.id.picker_inspection_expiration_date, LocalDate.now().plusYears(2));
+        ((EditText) modal.findViewById(R.id.edit_text_car_type)).setText("SKE");
+        // 車種: ポップアップの一覧から選ぶ
+        tap(modal.findViewById(R.id.picker_modal_no));
+        ListView models = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
+        models.performItemClick(null, 1, models.getItemIdAtPosition(1));
+        idle();
+        assertEquals("フォレスター", text(modal, R.id.picker_modal_no));
+        ((EditText) modal.findViewById(R.id.edit_text_grade)).setText("Advance");
+        ((EditText) modal.findViewById(R.id.edit_text_number_plate_location)).setText("品川");
+        ((EditText) modal.findViewById(R.id.edit_text_number_plate_category)).setText("300");
+        ((EditText) modal.findViewById(R.id.edit_text_number_plate_kana)).setText("さ");
+        ((EditText) modal.findViewById(R.id.edit_text_number_plate_no)).setText("5678");
+        idle();
+        assertTrue(modal.findViewById(R.id.btn_register).isEnabled());
+
+        modal.findViewById(R.id.btn_register).performClick();
+        idle();
+        assertTrue(modal.getContents() instanceof MyCarRegisterNonFoundationConfirmFragment);
+        modal.findViewById(R.id.btn_register).performClick();
+        StubServer.idleUntil(() -> modal.getContents() instanceof MyCarRegisterNonFoundationCompleteFragment);
+        JsonObject car = memberCar(0, "chassisNumber", "SJG-033333");
+        assertEquals("202504", car.get("firstRegistrationYearMonth").getAsString());
+        assertEquals("フォレスター", car.get("modelName").getAsString());
         dismiss(modal);
     }
 
@@ -198,6 +259,16 @@ public class MyCarRegisterJobsTest {
         idle();
         assertTrue(modal.findViewById(R.id.btn_register).isEnabled());
         ShadowAlertDialog.reset();
+    }
+
+    /** 日付の欄をタップし、開いた日付のダイアログで選んで OK。 */
+    private static void pickDate(BaseActivity modal, int id, LocalDate date) {
+        tap(modal.findViewById(id));
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(date, ((DateSetStylePicker) modal.findViewById(id)).getSelected());
     }
 
     private static Object get(Field field, Object of) {
