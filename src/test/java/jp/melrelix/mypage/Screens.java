@@ -1,9 +1,11 @@
 package jp.melrelix.mypage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,10 +21,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixvabex.lib.app.BaseActivity;
 import com.ixvabex.lib.widget.utils.ViewPagerUtils;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDate;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,6 +37,8 @@ import java.util.function.Predicate;
 import jp.melrelix.mypage.api.ApiServiceManager;
 import jp.melrelix.mypage.api.model.observable.Menus;
 import jp.melrelix.mypage.api.model.observable.ObservableModel;
+import jp.melrelix.mypage.ui.common.picker.BasePicker;
+import jp.melrelix.mypage.ui.common.picker.range.DateRangePicker;
 import jp.melrelix.mypage.ui.top.TopActivity;
 import jp.melrelix.mypage.ui.top.TopMyCarPageFragment;
 import rx.observers.TestSubscriber;
@@ -204,6 +211,34 @@ public final class Screens {
         assertNotNull(view);
         view.performClick();
         idle();
+    }
+
+    /** Taps the date picker with the id, sets the date in the dialog it opens, then OK. */
+    public static void pickDate(Activity activity, int id, LocalDate date) {
+        BasePicker<?> picker = activity.findViewById(id);
+        tap(picker);
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(date, picker.getSelected());
+    }
+
+    /** Taps the date range picker with the id, taps the day in the calendar it opens, then OK. */
+    public static void pickDay(Activity activity, int id, LocalDate day) {
+        DateRangePicker picker = activity.findViewById(id);
+        tap(picker);
+        // the calendar is a dialog of android.app's FragmentManager
+        DatePickerDialog dialog = null;
+        for (android.app.Fragment f : activity.getFragmentManager().getFragments()) {
+            if (f instanceof DatePickerDialog) {
+                dialog = (DatePickerDialog) f;
+            }
+        }
+        assertNotNull(dialog);
+        dialog.onDayOfMonthSelected(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        tap(dialog.getDialog().findViewById(R.id.mdtp_ok));
+        assertEquals(day, picker.getSelected());
     }
 
     /** Taps the row at position of the screen's list, once the list has it. */

@@ -1,5 +1,6 @@
 package jp.melrelix.mypage.ui.member;
 
+import static jp.melrelix.mypage.Screens.pickDay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.threeten.bp.LocalDate;
 
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
@@ -51,6 +53,7 @@ public class MemberJobsTest {
         FragmentActivity form = registrationForm(StubServer.logIn("new-member-token"));
         fillIn(form);
         pick(form, R.id.edit_sex, 0);
+        pickDay(form, R.id.edit_brith_day, LocalDate.of(1985, 6, 15));
         form.findViewById(R.id.btn_register).performClick();
 
         JsonObject member = member(2);
@@ -58,6 +61,7 @@ public class MemberJobsTest {
         assertEquals("鈴木", member.get("lastName").getAsString());
         assertEquals("13", member.get("prefecture").getAsString());
         assertEquals("female", member.get("gender").getAsString());
+        assertEquals("1985-06-15", member.get("birthday").getAsString());
         assertTrue(ApiServiceManager.isLogin());
         // 完了画面から車の登録へ
         StubServer.idleUntil(() -> top(form) instanceof MemberRegisterCompleteFragment);

@@ -4,12 +4,11 @@ import static jp.melrelix.mypage.Screens.carPage;
 import static jp.melrelix.mypage.Screens.idle;
 import static jp.melrelix.mypage.Screens.next;
 import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.pickDay;
 import static jp.melrelix.mypage.Screens.started;
-import static jp.melrelix.mypage.Screens.tap;
 import static jp.melrelix.mypage.StubServer.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +28,6 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvabex.lib.app.BaseActivity;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,7 +42,6 @@ import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.api.model.Shop;
 import jp.melrelix.mypage.api.model.observable.Me;
 import jp.melrelix.mypage.ui.common.WebViewFragment;
-import jp.melrelix.mypage.ui.common.picker.range.DateRangePicker;
 import jp.melrelix.mypage.ui.common.picker.range.RangeTimePickerDialog;
 import jp.melrelix.mypage.ui.mycar.MyCarTradeAppraisalValueFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
@@ -124,7 +121,7 @@ public class ReserveJobsTest {
         assertEquals("山田", ((EditText) modal.findViewById(R.id.edit_last_name)).getText().toString());
         assertFalse(modal.findViewById(R.id.btn_send).isEnabled());
         LocalDate day = bookableDay();
-        pickDay(modal, day);
+        pickDay(modal, R.id.picker_order_date1_date, day);
         // 時の目盛りは 12 を飛ばして並ぶ: 10 番目が 11 時。分は 30 分刻みで 2 番目が 30 分
         pickTime(modal, 10, 2);
         assertEquals("11:30", ((TextView) modal.findViewById(R.id.picker_order_date1_time_text_view)).getText().toString());
@@ -143,23 +140,6 @@ public class ReserveJobsTest {
         assertEquals("morning", request.get("contactPreferredTime").getAsString());
         assertEquals("090", request.get("contactTel1").getAsString());
         assertTrue(request.get("orderDate1").getAsString(), request.get("orderDate1").getAsString().startsWith(day.toString()));
-    }
-
-    /** 第1希望日: 欄をタップし、開いたカレンダーで日をタップして OK。 */
-    private static void pickDay(BaseActivity modal, LocalDate day) {
-        DateRangePicker picker = modal.findViewById(R.id.picker_order_date1_date);
-        tap(picker);
-        // 日付のダイアログは android.app の FragmentManager に載る
-        DatePickerDialog dialog = null;
-        for (android.app.Fragment f : modal.getFragmentManager().getFragments()) {
-            if (f instanceof DatePickerDialog) {
-                dialog = (DatePickerDialog) f;
-            }
-        }
-        assertNotNull(dialog);
-        dialog.onDayOfMonthSelected(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        tap(dialog.getDialog().findViewById(R.id.mdtp_ok));
-        assertEquals(day, picker.getSelected());
     }
 
     /** 第1希望時刻: 欄をタップ（指を離したとき開く）し、時刻のダイアログで時と分の目盛りを選んで OK。 */

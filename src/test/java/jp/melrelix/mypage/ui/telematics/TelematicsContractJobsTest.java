@@ -67,16 +67,8 @@ public class TelematicsContractJobsTest {
 
     @Test
     public void j5ApplyForTheServiceForMySecondCarAndRegisterACard() throws Exception {
-        TopTelematicsInusePageFragment page = dashboard();
-        find(page.getView(), R.id.vehiclesAdd).performClick();
-        press(alert(page.getString(R.string.telematics_top_regist)), AlertDialog.BUTTON_POSITIVE);
-        BaseActivity modal = next(page.requireActivity());
+        BaseActivity modal = applyAndAgreeToThePrivacyPolicy();
         View root = modal.getWindow().getDecorView();
-
-        // プライバシーポリシーに同意
-        StubServer.idleUntil(() -> visibleTexts(root).contains("プライバシーポリシー"));
-        find(root, R.id.checkPrivacyPolicyBox).performClick();
-        find(root, R.id.btnAgreeNxt).performClick();
         // 車両の選択: 2台目 (BRZ)
         StubServer.idleUntil(() -> modal.getContents() instanceof TelematicsCarSelectFragment && visibleTexts(root).contains("品川 300 す 98-76"));
         ListView cars = (ListView) find(root, R.id.carList);
@@ -107,14 +99,8 @@ public class TelematicsContractJobsTest {
     public void j5ADealerDeliveredCarIsFoundWithTheDealerChosenInTheList() throws Exception {
         // 未契約の自分の車がない: 車両の選択を出さずに購入元の選択へ
         t.getAsJsonArray("vehicles").get(1).getAsJsonObject().remove("memberId");
-        TopTelematicsInusePageFragment page = dashboard();
-        find(page.getView(), R.id.vehiclesAdd).performClick();
-        press(alert(page.getString(R.string.telematics_top_regist)), AlertDialog.BUTTON_POSITIVE);
-        BaseActivity modal = next(page.requireActivity());
+        BaseActivity modal = applyAndAgreeToThePrivacyPolicy();
         View root = modal.getWindow().getDecorView();
-        StubServer.idleUntil(() -> visibleTexts(root).contains("プライバシーポリシー"));
-        find(root, R.id.checkPrivacyPolicyBox).performClick();
-        find(root, R.id.btnAgreeNxt).performClick();
 
         // 販売店で納車 → 販売店は一覧から選ぶ
         shown(modal, TelematicsRetailerSelectFragment.class);
@@ -318,5 +304,18 @@ public class TelematicsContractJobsTest {
         }
         assertTrue(find(root, R.id.btn_agree).isEnabled());
         find(root, R.id.btn_agree).performClick();
+    }
+
+    /** ダッシュボードの「車両の追加」→ 確認 → プライバシーポリシーに同意。申し込みのモーダル。 */
+    private static BaseActivity applyAndAgreeToThePrivacyPolicy() throws Exception {
+        TopTelematicsInusePageFragment page = dashboard();
+        find(page.getView(), R.id.vehiclesAdd).performClick();
+        press(alert(page.getString(R.string.telematics_top_regist)), AlertDialog.BUTTON_POSITIVE);
+        BaseActivity modal = next(page.requireActivity());
+        View root = modal.getWindow().getDecorView();
+        StubServer.idleUntil(() -> visibleTexts(root).contains("プライバシーポリシー"));
+        find(root, R.id.checkPrivacyPolicyBox).performClick();
+        find(root, R.id.btnAgreeNxt).performClick();
+        return modal;
     }
 }

@@ -1,10 +1,10 @@
 package jp.melrelix.mypage.ui.menu.relocation;
 
 import static jp.melrelix.mypage.Screens.find;
-import static jp.melrelix.mypage.Screens.idle;
 import static jp.melrelix.mypage.Screens.loadMenus;
 import static jp.melrelix.mypage.Screens.next;
 import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.pickDate;
 import static jp.melrelix.mypage.Screens.shown;
 import static jp.melrelix.mypage.Screens.tap;
 import static jp.melrelix.mypage.Screens.tapRow;
@@ -13,12 +13,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.webkit.WebView;
-
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -28,14 +25,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.api.code.Prefecture;
 import jp.melrelix.mypage.ui.common.WebViewFragment;
-import jp.melrelix.mypage.ui.common.picker.DatePicker;
 import jp.melrelix.mypage.ui.common.picker.DealerPicker;
 import jp.melrelix.mypage.ui.common.picker.PrefecturePicker;
 import jp.melrelix.mypage.ui.common.widget.PhoneNumberEdit;
@@ -130,12 +125,7 @@ public class RelocationJobsTest {
 
     /** The required fields: the moving date from the date dialog, the prefecture from its list. */
     private static void fill(BaseActivity modal, View form) throws Exception {
-        tap(form.findViewById(R.id.picker_move_at));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2027, 2, 1);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(LocalDate.of(2027, 3, 1), ((DatePicker) form.findViewById(R.id.picker_move_at)).getSelected());
+        pickDate(modal, R.id.picker_move_at, LocalDate.of(2027, 3, 1));
         ((EditText) form.findViewById(R.id.edit_zip_code_1)).setText("150");
         ((EditText) form.findViewById(R.id.edit_zip_code_2)).setText("0001");
         tap(form.findViewById(R.id.picker_prefecture));

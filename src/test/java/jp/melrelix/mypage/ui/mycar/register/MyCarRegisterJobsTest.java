@@ -4,6 +4,7 @@ import static jp.melrelix.mypage.Screens.find;
 import static jp.melrelix.mypage.Screens.idle;
 import static jp.melrelix.mypage.Screens.next;
 import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.pickDate;
 import static jp.melrelix.mypage.Screens.started;
 import static jp.melrelix.mypage.Screens.tap;
 import static jp.melrelix.mypage.Screens.text;
@@ -15,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -47,7 +47,6 @@ import java.util.List;
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.Screens;
 import jp.melrelix.mypage.StubServer;
-import jp.melrelix.mypage.ui.common.picker.DateSetStylePicker;
 import jp.melrelix.mypage.ui.common.picker.NumbersPicker;
 import jp.melrelix.mypage.ui.common.widget.PhoneNumberEdit2;
 import jp.melrelix.mypage.ui.top.TopActivity;
@@ -144,12 +143,7 @@ public class MyCarRegisterJobsTest {
         pickDate(modal, R.id.picker_inspection_expiration_date, LocalDate.now().plusYears(2));
         assertTrue(modal.findViewById(R.id.btn_register).isEnabled());
 
-        modal.findViewById(R.id.btn_register).performClick();
-        idle();
-        assertTrue(modal.getContents() instanceof MyCarRegisterNonFoundationConfirmFragment);
-        modal.findViewById(R.id.btn_register).performClick();
-        StubServer.idleUntil(() -> modal.getContents() instanceof MyCarRegisterNonFoundationCompleteFragment);
-        JsonObject car = memberCar(0, "chassisNumber", "ZD8-011111");
+        JsonObject car = registerNonFoundation(modal, "ZD8-011111");
         assertEquals("HKBNTNP", car.get("shopCode").getAsString());
         assertEquals("2026-08-10", car.get("carDeliveryDate").getAsString());
         dismiss(modal);
@@ -196,12 +190,7 @@ public class MyCarRegisterJobsTest {
         idle();
         assertTrue(modal.findViewById(R.id.btn_register).isEnabled());
 
-        modal.findViewById(R.id.btn_register).performClick();
-        idle();
-        assertTrue(modal.getContents() instanceof MyCarRegisterNonFoundationConfirmFragment);
-        modal.findViewById(R.id.btn_register).performClick();
-        StubServer.idleUntil(() -> modal.getContents() instanceof MyCarRegisterNonFoundationCompleteFragment);
-        JsonObject car = memberCar(0, "chassisNumber", "SJG-033333");
+        JsonObject car = registerNonFoundation(modal, "SJG-033333");
         assertEquals("202504", car.get("firstRegistrationYearMonth").getAsString());
         assertEquals("フォレスター", car.get("modelName").getAsString());
         dismiss(modal);
@@ -261,14 +250,14 @@ public class MyCarRegisterJobsTest {
         ShadowAlertDialog.reset();
     }
 
-    /** 日付の欄をタップし、開いた日付のダイアログで選んで OK。 */
-    private static void pickDate(BaseActivity modal, int id, LocalDate date) {
-        tap(modal.findViewById(id));
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    /** 入力画面の「登録」→ 確認画面の「登録」→ 完了画面。サーバーに登録された会員1の車。 */
+    private JsonObject registerNonFoundation(BaseActivity modal, String chassisNumber) throws Exception {
+        modal.findViewById(R.id.btn_register).performClick();
         idle();
-        assertEquals(date, ((DateSetStylePicker) modal.findViewById(id)).getSelected());
+        assertTrue(modal.getContents() instanceof MyCarRegisterNonFoundationConfirmFragment);
+        modal.findViewById(R.id.btn_register).performClick();
+        StubServer.idleUntil(() -> modal.getContents() instanceof MyCarRegisterNonFoundationCompleteFragment);
+        return memberCar(0, "chassisNumber", chassisNumber);
     }
 
     private static Object get(Field field, Object of) {

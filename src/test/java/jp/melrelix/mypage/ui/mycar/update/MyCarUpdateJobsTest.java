@@ -5,6 +5,7 @@ import static jp.melrelix.mypage.Screens.find;
 import static jp.melrelix.mypage.Screens.idle;
 import static jp.melrelix.mypage.Screens.next;
 import static jp.melrelix.mypage.Screens.open;
+import static jp.melrelix.mypage.Screens.pickDate;
 import static jp.melrelix.mypage.Screens.shown;
 import static jp.melrelix.mypage.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -34,7 +34,6 @@ import org.threeten.bp.LocalDate;
 
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
-import jp.melrelix.mypage.ui.common.picker.DateSetStylePicker;
 import jp.melrelix.mypage.ui.common.picker.NumbersPicker;
 import jp.melrelix.mypage.ui.common.widget.PhoneNumberEdit2;
 import jp.melrelix.mypage.ui.guidance.mycarupdate.MyCarUpdateGuideFragment;
@@ -66,13 +65,7 @@ public class MyCarUpdateJobsTest {
 
         // 日付のダイアログで選ぶ
         LocalDate date = LocalDate.now().plusYears(2);
-        modal.findViewById(R.id.picker_inspection_expiration_date).performClick();
-        idle();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(date, ((DateSetStylePicker) modal.findViewById(R.id.picker_inspection_expiration_date)).getSelected());
+        pickDate(modal, R.id.picker_inspection_expiration_date, date);
         modal.findViewById(R.id.btn_update).performClick();
         StubServer.idleUntil(() -> modal.getContents() instanceof MyCarUpdateInspectionExpirationDateCompleteFragment);
         assertEquals(date.toString(), car(2).get("carInspectionExpirationDate").getAsString());
