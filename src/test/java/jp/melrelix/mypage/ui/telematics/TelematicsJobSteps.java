@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.melrelix.mypage.R;
+import jp.melrelix.mypage.Screens;
 import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.api.ApiServiceManager;
 import jp.melrelix.mypage.ui.top.SplashActivity;
@@ -103,13 +104,12 @@ final class TelematicsJobSteps {
 
     /** The fragment shown in the modal's contents frame. */
     static Fragment contents(FragmentActivity modal) {
-        return modal.getSupportFragmentManager().findFragmentById(R.id.contents_fragment_frame);
+        return ((BaseActivity) modal).getContents();
     }
 
     /** Waits until the modal shows a fragment of the class (after a push) and returns it. */
     static <T extends Fragment> T shows(FragmentActivity modal, Class<T> cls) throws InterruptedException {
-        StubServer.idleUntil(() -> cls.isInstance(contents(modal)) && contents(modal).getView() != null);
-        return cls.cast(contents(modal));
+        return Screens.shown((BaseActivity) modal, cls);
     }
 
     /** Waits until the view (or a child) shows the text. */
