@@ -4,6 +4,8 @@
 Run by Maven (generate-sources) from the project root, after the AARs were copied to target/aars:
 - unpacks each AAR; its classes (classes.jar, libs/*.jar) go to target/classes, so that javac and
   surefire see them (those built on the support library renamed to AndroidX, as Gradle's jetifier does);
+- writes the manifest as Gradle's merger does: the app's id (its applicationId) as package, the app's
+  own classes named in full in the source package, which keeps R;
 - compiles the AARs' and the app's resources with Debian's aapt2 and links them, app last, against
   Debian's framework-res.apk: target/resources.ap_ and the R classes of the app and the library, and
   for each AAR package whose classes read their R, an R with the names of its R.txt;
@@ -28,6 +30,8 @@ GEN = os.path.join(TARGET, 'generated-sources', 'android')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MAIN = os.path.join(ROOT, 'src', 'main')
 APP_PACKAGE = 'jp.melrelix.mypage'
+APPLICATION_ID = 'jp.melrelix.mysubaru'
+MANIFEST = os.path.join(TARGET, 'AndroidManifest.xml')
 LIB_PACKAGE = 'com.ixvabex.lib'
 
 
@@ -134,14 +138,21 @@ def framework_extension():
     return apk
 
 
+def merge_manifest():
+    with open(os.path.join(MAIN, 'AndroidManifest.xml'), encoding='utf-8') as f:
+        text = f.read().replace('package="%s"' % APP_PACKAGE, 'package="%s"' % APPLICATION_ID)
+    with open(MANIFEST, 'w', encoding='utf-8') as f:
+        f.write(text.replace('android:name=".', 'android:name="%s.' % APP_PACKAGE).replace('${applicationId}', APPLICATION_ID))
+
+
 def link(flats, packages):
     app_flat = os.path.join(TARGET, 'flat', 'app.zip')
     run('aapt2', 'compile', '--dir', os.path.join(MAIN, 'res'), '-o', app_flat)
     if os.path.isdir(os.path.join(MAIN, 'assets')):
         run('cp', '-r', os.path.join(MAIN, 'assets', '.'), os.path.join(TARGET, 'assets'))
     args = ['aapt2', 'link', '-o', os.path.join(TARGET, 'resources.ap_'), '-I', FRAMEWORK, '-I', framework_extension(),
-            '--manifest', os.path.join(MAIN, 'AndroidManifest.xml'), '--auto-add-overlay',
-            '--java', GEN, '--extra-packages', LIB_PACKAGE,
+            '--manifest', MANIFEST, '--auto-add-overlay',
+            '--java', GEN, '--custom-package', APP_PACKAGE, '--extra-packages', LIB_PACKAGE,
             '--stable-ids', os.path.join(ROOT, 'build', 'stable-ids.txt'),
             '-A', os.path.join(TARGET, 'assets')]
     for flat in flats + [app_flat]:
@@ -174,7 +185,7 @@ def write_test_config():
     path = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(path, exist_ok=True)
     with open(os.path.join(path, 'test_config.properties'), 'w') as f:
-        f.write('android_merged_manifest=%s\n' % os.path.join(MAIN, 'AndroidManifest.xml'))
+        f.write('android_merged_manifest=%s\n' % MANIFEST)
         f.write('android_resource_apk=%s\n' % os.path.join(TARGET, 'resources.ap_'))
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
 
@@ -342,6 +353,7 @@ def main():
     for d in ('aar', 'flat', 'assets', 'classes', 'generated-sources/android'):
         os.makedirs(os.path.join(TARGET, d), exist_ok=True)
     flats, packages = unpack_aars()
+    merge_manifest()
     link(flats, packages)
     write_test_config()
     write_mappers()

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -246,6 +248,16 @@ public final class Screens {
         ListView list = find(screen.getView(), ListView.class);
         StubServer.idleUntil(() -> list.getCount() > position);
         list.performItemClick(null, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    /** The device's GPS gives this location, now. */
+    public static void deviceAt(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(location);
         idle();
     }
 

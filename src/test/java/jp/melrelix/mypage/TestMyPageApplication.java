@@ -9,14 +9,13 @@ import jp.melrelix.mypage.api.model.observable.ObservableModel;
  * Robolectric runs the app with this in place of MyPageApplication (its Test* naming rule): the host
  * has no native library folder, which Fresco's SoLoader reads when the app starts. Robolectric keeps
  * the app's statics from test to test: as in a new process, no model is published yet (screens of
- * earlier tests stay subscribed to the old ones).
+ * earlier tests stay subscribed to the old ones), cleared before the app's own subscriptions are made.
  */
 public class TestMyPageApplication extends MyPageApplication {
 
     @Override
     public void onCreate() {
         getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        super.onCreate();
         try {
             Field subjects = ObservableModel.Publisher.class.getDeclaredField("sSubjects");
             subjects.setAccessible(true);
@@ -24,5 +23,6 @@ public class TestMyPageApplication extends MyPageApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        super.onCreate();
     }
 }

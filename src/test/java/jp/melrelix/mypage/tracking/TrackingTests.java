@@ -32,10 +32,10 @@ public class TrackingTests {
     @Rule
     public final StubServer server = new StubServer();
 
-    // 設定を開くと @TrackScreen("menu|settings") の画面として送られる
+    // 設定を開くと @TrackScreen("menu|settings") の画面として送られ、ログイン中は Me の会員 ID が付く
     @Test
     public void openingSettingsSendsItsScreenEvent() throws Exception {
-        TopActivity top = open(TopActivity.class, StubServer.logIn("sample-member-token"));
+        TopActivity top = open(TopActivity.class, StubServer.logIn("user-member-token"));
         top.findViewById(R.id.btn_footer_menu).performClick();
         idle();
         Activity menu = open(started());
@@ -44,6 +44,8 @@ public class TrackingTests {
 
         String log = new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "analyticsLogs.txt").toPath()),
                 StandardCharsets.UTF_8);
-        assertTrue(log, log.contains("{\"CS_menu_settings\":"));
+        // 会員3（佐藤さん）。イベントはこれまでのテストのアプリの tracker も送る: 最後の行がこのアプリの tracker のもの
+        int last = log.lastIndexOf("{\"CS_menu_settings\":");
+        assertTrue(log, last >= 0 && log.substring(last, log.indexOf('\n', last)).contains("\"v08__memberId\":\"3\""));
     }
 }

@@ -1,5 +1,6 @@
 package jp.melrelix.mypage.ui.contact;
 
+import static jp.melrelix.mypage.Screens.deviceAt;
 import static jp.melrelix.mypage.Screens.find;
 import static jp.melrelix.mypage.Screens.idle;
 import static jp.melrelix.mypage.Screens.next;
@@ -23,8 +24,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -32,6 +35,7 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.ixvabex.lib.app.BaseActivity;
 
 import org.junit.Rule;
@@ -41,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -93,17 +98,7 @@ public class ContactJobsTest {
     @Test
     public void emergencyHotlineAsksForTheCarThenTakesAPhotoToConfirm() throws Exception {
         BaseActivity contact = contact();
-
-        tap(contact.findViewById(R.id.cell_hot_line_emergency_subaru_insurance));
-        // 納車済みの車が2台: 車を選ぶと写真付き・写真なしの発信を選ぶ画面
-        Fragment select = shown(contact, MyCarSelectFragment.class);
-        ListView cars = find(select.getView(), ListView.class);
-        StubServer.idleUntil(() -> cars.getCount() == 2);
-        cars.performItemClick(null, 0, cars.getItemIdAtPosition(0));
-        idle();
-        ContactEmergencySelectFragment call = shown(contact, ContactEmergencySelectFragment.class);
-        assertEquals(1, MyCarSelectFragment.Result.getSelectedCar(call).carId);
-        assertNotNull(call.getView().findViewById(R.id.cell_call_without_photo));
+        ContactEmergencySelectFragment call = emergencyCallOfTheFirstCar(contact);
 
         // 写真付き: カメラが撮った写真を確認画面に出す
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -116,7 +111,44 @@ public class ContactJobsTest {
         StubServer.idleUntil(() -> photo.getDrawable() != null);
     }
 
+    @Test
+    public void emergencyCallSendsTheDevicesLocationAndAsksToTurnLocationOnWhenItIsOff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
+        LocationManager location = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        BaseActivity contact = contact();
+        View withoutPhoto = emergencyCallOfTheFirstCar(contact).getView().findViewById(R.id.cell_call_without_photo);
+
+        // 位置情報が切れている: 位置なしの案内から端末の位置情報の設定を開く
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        tap(withoutPhoto);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cell_allow_location));
+        assertNotNull(started(contact, i -> Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(i.getAction())));
+
+        // 入れて発信し直す: GPS の位置を添えた依頼がロードサービスに届き、電話をかける
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        tap(withoutPhoto);
+        deviceAt(35.6581, 139.7017);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        StubServer.idleUntil(() -> started(contact, i -> Intent.ACTION_CALL.equals(i.getAction())) != null);
+        JsonObject request = server.state().getAsJsonObject("premierCall").getAsJsonArray("requests").get(0).getAsJsonObject();
+        assertEquals("35.6581", request.get("latitude").getAsString());
+        assertEquals("139.7017", request.get("longitude").getAsString());
+    }
+
     // ---- steps ----
+
+    /** 緊急連絡先 → 納車済みの車が2台: 1台目を選ぶと写真付き・写真なしの発信を選ぶ画面。 */
+    private static ContactEmergencySelectFragment emergencyCallOfTheFirstCar(BaseActivity contact) throws Exception {
+        tap(contact.findViewById(R.id.cell_hot_line_emergency_subaru_insurance));
+        Fragment select = shown(contact, MyCarSelectFragment.class);
+        ListView cars = find(select.getView(), ListView.class);
+        StubServer.idleUntil(() -> cars.getCount() == 2);
+        cars.performItemClick(null, 0, cars.getItemIdAtPosition(0));
+        idle();
+        ContactEmergencySelectFragment call = shown(contact, ContactEmergencySelectFragment.class);
+        assertEquals(1, MyCarSelectFragment.Result.getSelectedCar(call).carId);
+        return call;
+    }
 
     /** The device's media store: a new image entry is a file, where the camera writes its photo (here at once). */
     public static class DeviceMediaStore extends ContentProvider {

@@ -176,6 +176,17 @@ public class MenuJobsTest {
     }
 
     @Test
+    public void connectedNotificationSettingsOpenThisAppsPageOfThePhoneSettings() throws Exception {
+        BaseActivity settings = settings();
+
+        tap(settings.findViewById(R.id.btn_setting_starlink_notification));
+        tap(shown(settings, StarLinkNotificationViewFragment.class).getView().findViewById(R.id.to_settings));
+        Intent page = shadowOf(settings).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, page.getAction());
+        assertEquals("package:" + settings.getPackageName(), page.getDataString());
+    }
+
+    @Test
     public void faqListOpensEachQuestionPage() throws Exception {
         loadMenus();
         BaseActivity settings = settings();

@@ -1,5 +1,6 @@
 package jp.melrelix.mypage.ui.top;
 
+import static jp.melrelix.mypage.Screens.deviceAt;
 import static jp.melrelix.mypage.Screens.idle;
 import static jp.melrelix.mypage.Screens.open;
 import static jp.melrelix.mypage.Screens.showPage;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -19,13 +21,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.ixvabex.lib.dialog.DialogHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.threeten.bp.LocalDate;
 
 import io.realm.Realm;
@@ -37,7 +38,7 @@ import jp.melrelix.mypage.ui.top.timeline.TimelineDetailActivity;
 import jp.melrelix.mypage.ui.top.timeline.TimelineDetailCheckinFragment;
 import jp.melrelix.mypage.ui.top.timeline.TimelineDetailLuxuryActivity;
 
-/** J6 タイムラインのカードと詳細, J7 イベントのチェックイン. */
+/** J6 タイムラインのカードと詳細, J7 イベントのチェックイン（端末の位置は Robolectric の LocationManager から）. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineJobsTest {
 
@@ -74,11 +75,24 @@ public class TimelineJobsTest {
         StubServer.idleUntil(() -> StubServer.texts(detail.getWindow().getDecorView()).contains("展示会"));
         assertTrue(checkIn.isEnabled());
         assertEquals("チェックイン", checkIn.getText().toString());
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        JsonObject member = server.state().getAsJsonArray("members").get(0).getAsJsonObject();
+
+        // 会場（半径 300m）から離れた所: 前の位置は見送り、GPS の次の位置で範囲外のアラート。何も送らない
+        deviceAt(35.7000, 139.8000);
         checkIn.performClick();
         idle();
-        // 位置情報は Google Play 開発者サービスから: Robolectric の端末にはないので、その案内が出る
-        assertTrue(StubServer.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Google Play"));
-        DialogHelper.setProgress(detail, false);
+        deviceAt(35.7000, 139.8000);
+        assertEquals(detail.getString(R.string.alert_checkin_out_of_area_message),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(member.has("checkedInEventIds"));
+
+        // 会場の中: チェックインがサーバーに残り、ボタンは押せなくなる
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        deviceAt(35.6235, 139.7395);
+        checkIn.performClick();
+        StubServer.idleUntil(() -> !checkIn.isEnabled());
+        assertEquals("[502]", member.getAsJsonArray("checkedInEventIds").toString());
     }
 
     @Test

@@ -385,9 +385,8 @@ public class MyCarRegisterNonFoundationFragment extends BaseMyCarRegistrationWit
     private void showSelectYearMonth() {
         // キーボードが出ていたら閉じる
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Closes the keyboard before the dialog opens. This assumes some view currently holds
-        // focus.
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // Closes the keyboard before the dialog opens.
+        imm.hideSoftInputFromWindow(mBinding.pickerInitialRegistrationDate.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         LocalDate defaultValue = null;
         String value = mBinding.pickerInitialRegistrationDate.getText().toString();
         if (value != null && value.length() > 0) {

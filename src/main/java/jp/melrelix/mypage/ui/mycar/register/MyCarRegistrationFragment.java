@@ -113,7 +113,7 @@ public class MyCarRegistrationFragment extends BaseMyCarRegistrationFragment imp
             });
 
             // キーボードを閉じる
-            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(binding.pickerShop.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
             // The window is anchored to the picker's top-left corner in window coordinates by
             // combining LEFT|TOP gravity with the x and y taken from getLocationInWindow.

@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -156,14 +155,7 @@ public class MyCarRegisterJobsTest {
         StubServer.idleUntil(() -> modal.findViewById(R.id.tv_other_vehicle) != null && modal.findViewById(R.id.tv_other_vehicle).isShown());
         // 一覧にない車:「その他車両」を選んで全部を入力する
         tap(modal.findViewById(R.id.tv_other_vehicle));
-        // 車台番号の欄をタップして打つ: フォーカスが移る（年月の欄はフォーカスのあるビューを前提にキーボードを閉じる）。
-        // Robolectric の Activity.getCurrentFocus() は shadow に渡したビューを返すので、そこにも渡す
-        EditText chassis = modal.findViewById(R.id.edit_text_chassis_number);
-        assertTrue(chassis.requestFocus());
-        shadowOf(modal).setCurrentFocus(chassis);
-        chassis.setText("SJG-033333");
-
-        // 初度登録年月: 年と月の目盛りを回して OK
+        // 初度登録年月から（まだどの欄にもフォーカスがない）: 年と月の目盛りを回して OK
         tap(modal.findViewById(R.id.picker_initial_registration_date));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ViewGroup wheels = (ViewGroup) find(dialog.getWindow().getDecorView(), NumberPicker.class).getParent();
@@ -172,6 +164,7 @@ public class MyCarRegisterJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("2025年4月", text(modal, R.id.picker_initial_registration_date));
+        ((EditText) modal.findViewById(R.id.edit_text_chassis_number)).setText("SJG-033333");
 
         pickDate(modal, R.id.picker_delivered_date, LocalDate.of(2025, 4, 20));
         pickDate(modal, R.id.picker_inspection_expiration_date, LocalDate.now().plusYears(2));
@@ -235,12 +228,16 @@ public class MyCarRegisterJobsTest {
     }
 
     private static void enterVehicleData(BaseActivity modal, String chassisNumber, int plate) throws Exception {
-        // 販売店の一覧（API から届く）から選ぶ
+        // 販売店の一覧（API から届く）が来たら、最初に販売店の欄をタップして選ぶ（まだどの欄にもフォーカスがない）
         Fragment input = modal.getContents();
         Field dealers = MyCarRegistrationFragment.class.getDeclaredField("mDealers");
         dealers.setAccessible(true);
         StubServer.idleUntil(() -> !((List<?>) get(dealers, input)).isEmpty());
-        ((TextView) modal.findViewById(R.id.picker_shop)).setText("東京スバル");
+        tap(modal.findViewById(R.id.picker_shop));
+        ListView items = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        items.performItemClick(null, 0, items.getItemIdAtPosition(0));
+        idle();
+        assertEquals("東京スバル", text(modal, R.id.picker_shop));
         EditText chassis = modal.findViewById(R.id.edit_text_chassis_number);
         chassis.setText(chassisNumber);
         ((PhoneNumberEdit2) modal.findViewById(R.id.edit_phone_number)).setValue("09012345678");
