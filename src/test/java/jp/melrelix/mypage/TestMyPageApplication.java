@@ -8,8 +8,8 @@ import jp.melrelix.mypage.api.model.observable.ObservableModel;
 /**
  * Robolectric runs the app with this in place of MyPageApplication (its Test* naming rule): the host
  * has no native library folder, which Fresco's SoLoader reads when the app starts. Robolectric keeps
- * the app's statics from test to test: as in a new process, no model is published yet (screens of
- * earlier tests stay subscribed to the old ones), cleared before the app's own subscriptions are made.
+ * the app's statics from test to test: as in a new process, no model is published yet when the app
+ * makes its own subscriptions (screens of earlier tests stay subscribed to the old ones).
  */
 public class TestMyPageApplication extends MyPageApplication {
 
