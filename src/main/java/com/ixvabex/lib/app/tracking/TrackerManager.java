@@ -54,7 +54,11 @@ public class TrackerManager {
      * 画面が表示された時に送信する (BaseFragment から)
      */
     public void trackScreenShown(Object source) {
-        mShownSources.put(source, Boolean.TRUE);
+        if (getScreenName(source) != null) {
+            mShownSources.put(source, Boolean.TRUE);
+        } else {
+            mShownSources.remove(source);
+        }
         sendScreen(source, null);
     }
 
