@@ -47,6 +47,11 @@ public final class RxLocation implements GoogleApiClient.ConnectionCallbacks, Go
             mSubject.onCompleted();
             mSubject = null;
         }
+        if(mGoogleApiClient != null) {
+            if(mGoogleApiClient.isConnected()) LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+            mGoogleApiClient = null;
+        }
 
         final int result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(mActivity);
         // Missing Play services shows the resolution dialog on the main thread and returns an
@@ -55,7 +60,7 @@ public final class RxLocation implements GoogleApiClient.ConnectionCallbacks, Go
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
                 final Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(mActivity, result, 0);
-                dialog.show();
+                if(dialog != null) dialog.show();
             });
 
             return Observable.empty();
@@ -81,7 +86,7 @@ public final class RxLocation implements GoogleApiClient.ConnectionCallbacks, Go
 
     public void stopRequest() {
         if(mGoogleApiClient != null) {
-            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            if(mGoogleApiClient.isConnected()) LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             mGoogleApiClient.disconnect();
             mGoogleApiClient = null;
         }
@@ -94,6 +99,9 @@ public final class RxLocation implements GoogleApiClient.ConnectionCallbacks, Go
 
     @Override
     public void onConnected(Bundle bundle) {
+        // stopRequest may have cleared or disconnected the client before this callback ran.
+        if(mGoogleApiClient == null || !mGoogleApiClient.isConnected() || mSubject == null) return;
+
         {
             //以前の位置情報を通知する
             //現在の情報と時間差などで差がある可能性があるので注意
@@ -104,7 +112,7 @@ public final class RxLocation implements GoogleApiClient.ConnectionCallbacks, Go
         }
 
 
-        // stopRequest may have cleared or disconnected the client before this callback ran.
+        // The subscriber may have stopped the request on the last location.
         if(mGoogleApiClient == null || !mGoogleApiClient.isConnected()) return;
 
 
@@ -121,6 +129,8 @@ public final class RxLocation implements GoogleApiClient.ConnectionCallbacks, Go
 
             PendingResult<LocationSettingsResult> pendingResult = LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, req.build());
             pendingResult.setResultCallback(result -> {
+                // stopRequest may have ended the request before the settings were checked.
+                if(mGoogleApiClient == null || mSubject == null) return;
                 Status status = result.getStatus();
                 switch(status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
@@ -158,7 +168,11 @@ public final class RxLocation implements GoogleApiClient.ConnectionCallbacks, Go
     public void onConnectionFailed(ConnectionResult connectionResult) {
         //GooglePlay Serviceの接続エラー通知
         final Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(mActivity, connectionResult.getErrorCode(), 0);
-        dialog.show();
+        if(dialog != null) dialog.show();
+        if(mSubject != null) {
+            mSubject.onError(new IllegalStateException("Play services connection failed: " + connectionResult.getErrorCode()));
+            mSubject = null;
+        }
     }
 
     @Override
