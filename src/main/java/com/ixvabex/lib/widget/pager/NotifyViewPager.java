@@ -42,7 +42,8 @@ public class NotifyViewPager extends ViewPager
 	private void init()
 	{
 		// フラグメントマネージャを取得します
-		mFragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
+		if (getContext() instanceof AppCompatActivity)
+			mFragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
 
 		// ページ切り替えイベントを登録します
 		addOnPageChangeListener(new OnPageChangeListener()
@@ -81,7 +82,10 @@ public class NotifyViewPager extends ViewPager
 		// レイアウト完了後に実行します
 		ViewTreeObserverHelper.runAfterLayout(this, () -> {
 			if (mFragmentManager != null)
+			{
 				notifyResumePage(getCurrentItem());
+				mCurrentPosition = getCurrentItem();
+			}
 		});
 	}
 	/** ページ再開を通知します */
