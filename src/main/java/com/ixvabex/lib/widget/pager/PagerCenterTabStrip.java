@@ -41,8 +41,8 @@ public class PagerCenterTabStrip extends PseudoLoopViewPager {
     private Drawable mIndicator;
     // NOTE: 0 は無色の意味と一致しているので、無色はサポートしない(この値を使う)
     private int mUnderlineColor = 0;
-    private int mTextSize;
-    private int mTextStyleIndex;
+    private int mTextSize = -1;
+    private int mTextStyleIndex = -1;
     private int mUnderlineHeight;
     private int mShowTabNum = 5;
     private int mTabNum = 6;
