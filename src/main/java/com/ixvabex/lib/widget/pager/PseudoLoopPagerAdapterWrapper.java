@@ -136,8 +136,8 @@ class PseudoLoopPagerAdapterWrapper extends PagerAdapter {
 
   @Override
   public float getPageWidth(int position) {
-    // Passes the pseudo position through unconverted, unlike the other position-based calls.
-    return mPagerAdapter.getPageWidth(position);
+    // Converts the pseudo position, like the other position-based calls.
+    return mPagerAdapter.getPageWidth(calcTruthPosition(position));
   }
 
   // endregion
