@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * ViewPager that can scroll infinitely. (just pretend to be infinite).
  * <p>
@@ -23,6 +26,7 @@ public class PseudoLoopViewPager extends NotifyViewPager {
 
   private PagerAdapter mPagerAdapter;
   private PseudoLoopPagerAdapterWrapper mPagerAdapterWrapper;
+  private List<OnPageChangeListenerWrapper> mListenerWrappers;
 
   public PseudoLoopViewPager(Context context) {
     super(context);
@@ -125,10 +129,37 @@ public class PseudoLoopViewPager extends NotifyViewPager {
     if (listener != null) {
       // Listeners added this way receive real positions; use addRawOnPageChageListener for pseudo
       // positions.
-      super.addOnPageChangeListener(new OnPageChangeListenerWrapper(listener));
+      final OnPageChangeListenerWrapper wrapper = new OnPageChangeListenerWrapper(listener);
+      if (mListenerWrappers == null) {
+        mListenerWrappers = new ArrayList<>();
+      }
+      mListenerWrappers.add(wrapper);
+      super.addOnPageChangeListener(wrapper);
     } else {
       super.addOnPageChangeListener(null);
     }
+  }
+
+  @Override
+  public void removeOnPageChangeListener(@NonNull OnPageChangeListener listener) {
+    if (mListenerWrappers != null) {
+      for (OnPageChangeListenerWrapper wrapper : mListenerWrappers) {
+        if (wrapper.mListener == listener) {
+          mListenerWrappers.remove(wrapper);
+          super.removeOnPageChangeListener(wrapper);
+          return;
+        }
+      }
+    }
+    super.removeOnPageChangeListener(listener);
+  }
+
+  @Override
+  public void clearOnPageChangeListeners() {
+    if (mListenerWrappers != null) {
+      mListenerWrappers.clear();
+    }
+    super.clearOnPageChangeListeners();
   }
 
   public void addRawOnPageChageListener(@Nullable OnPageChangeListener listener) {
