@@ -51,7 +51,7 @@ public abstract class UpdatableFragmentPagerAdapter extends FragmentPagerAdapter
   public void notifyDataSetChanged() {
     // Moves the base past every id handed out so far, e.g. base 0 with max id 4 becomes 5, and ids
     // now start at 5.
-    mItemIdBase += mMaxId + 1;
+    mItemIdBase = Math.max(mItemIdBase, mMaxId) + 1;
     // The flag is set only while super.notifyDataSetChanged runs, which is when getItemPosition
     // gets called.
     mProgressNotifyDataSetChanged = true;
