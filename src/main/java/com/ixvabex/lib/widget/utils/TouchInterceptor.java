@@ -27,7 +27,7 @@ public class TouchInterceptor extends FrameLayout {
     @Override
     public void setOnTouchListener(OnTouchListener l) {
         this._onOnTouchListener = l;
-        super.setOnTouchListener(l);
+        super.setOnTouchListener(null);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class TouchInterceptor extends FrameLayout {
         }
 
         if (mEnableDispatchTouchEventToChildren) {
-            // When children get the event, their result replaces the listener's return value.
-            retVal = super.dispatchTouchEvent(event);
+            // When children get the event too, it is handled if they or the listener take it.
+            retVal = super.dispatchTouchEvent(event) || retVal;
         }
 
         return retVal;
