@@ -248,7 +248,9 @@ public class ApiServiceManager {
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         builder.registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
             try {
-                return format.parse(json.getAsString());
+                synchronized (format) {
+                    return format.parse(json.getAsString());
+                }
             } catch (ParseException e) {
                 return null;
             }
@@ -999,7 +1001,9 @@ public class ApiServiceManager {
     }
 
     public static String getTelemaPattern() {
-        return ApiServiceManager.telemaPattern;
+        return MyPageApplication.sharedApplicationContext()
+                .getSharedPreferences(ApiServiceManager.class.getName(), Context.MODE_PRIVATE)
+                .getString(ApiServiceManager.telemaPattern, "");
     }
 
 
