@@ -599,8 +599,8 @@ public class FragmentMycarSfcCreditDetailBindingImpl extends FragmentMycarSfcCre
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditTotalPaid, sfcViewModelSfcCreditTotalAmountPaidText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finalPaymentPrice, sfcViewModelSfcCreditFinalPaymentAmountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.installmentPayment, sfcViewModelSfcCreditSecondAndSubsequentInstallmentPaymentsText);
-            // Always set to VISIBLE whenever this block runs, whatever the view model holds.
-            this.insuranceLine3.setVisibility(android.view.View.VISIBLE);
+            // Hidden when the bonus addition amount text is null or empty.
+            this.insuranceLine3.setVisibility(viewModelSfcCreditBonusAdditionAmountTextNullOrEmpty ? android.view.View.GONE : android.view.View.VISIBLE);
             // insuranceLine5, mboundView11 and mboundView9 share one value, so the bonus rows
             // always appear or hide together.
             this.insuranceLine5.setVisibility(sfcViewModelShowsSfcCreditBonusAdditionViewVISIBLEViewGONE);
