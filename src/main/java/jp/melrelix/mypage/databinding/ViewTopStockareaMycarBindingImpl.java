@@ -1004,7 +1004,7 @@ public class ViewTopStockareaMycarBindingImpl extends ViewTopStockareaMycarBindi
         // non-foundation. For example, no dates with isNonFoundation = false still shows the area
         // (0). Any date shows it regardless of isNonFoundation.
         if ((dirtyFlags & 0x180L) != 0) {
-            boolean hideMaintenanceArea = true;
+            boolean hideMaintenanceArea = false;
             if (!hasMaintenanceDates) {
                 hideMaintenanceArea = isNonFoundation;
             }
