@@ -29,8 +29,8 @@ import jp.melrelix.mypage.ui.top.TopActivity;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Handles incoming FCM messages: a dialog while the app is in the background, a system
- * notification while it is in the foreground.
+ * Handles incoming FCM messages: a dialog while the app is in the foreground, a system
+ * notification while it is in the background.
  */
 public class MyPageFcmListenerService extends FirebaseMessagingService {
     private SecureCredentialsManager credentialsManager;
@@ -54,9 +54,9 @@ public class MyPageFcmListenerService extends FirebaseMessagingService {
         if (!ApiServiceManager.isLogin()){
             return;
         }
-        // The branch shows dialogs when the app is not in the foreground and notifications when it
-        // is.
-        if (!((BaseApplication)getApplicationContext()).isAppForeground()) {
+        // The branch shows dialogs when the app is in the foreground and notifications when it
+        // is not.
+        if (((BaseApplication)getApplicationContext()).isAppForeground()) {
             // Telematics messages use their own title in the dialog, not the formatted generic
             // title.
             if ("telemamessage".equals(message.getData().get("type"))){

@@ -41,10 +41,11 @@ public class PushJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    // アプリ表示中: 通知を出し、タップでメッセージボックスを開く
+    // アプリが背面: 通知を出し、タップでメッセージボックスを開く
     @Test
-    public void messagePushShowsANotificationThatOpensTheMessageBox() throws Exception {
-        open(TopActivity.class, logIn("sample-member-token"));
+    public void messagePushInTheBackgroundShowsANotificationThatOpensTheMessageBox() throws Exception {
+        TopActivity top = open(TopActivity.class, logIn("sample-member-token"));
+        controller(top).pause().stop();
 
         receive(push("message"));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -60,11 +61,10 @@ public class PushJobsTest {
         assertTrue(modal.getContents() instanceof MessageBoxFragment);
     }
 
-    // アプリが背面: アプリ内のアラートの「表示」でその画面へ
+    // アプリ表示中: アプリ内のアラートの「表示」でその画面へ
     @Test
-    public void timelinePushInTheBackgroundAsksThenOpensTheItem() throws Exception {
-        TopActivity top = open(TopActivity.class, logIn("sample-member-token"));
-        controller(top).pause().stop();
+    public void timelinePushWhileTheAppIsShownAsksThenOpensTheItem() throws Exception {
+        open(TopActivity.class, logIn("sample-member-token"));
 
         receive(push("timeline", "timeline_id", "501"));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
