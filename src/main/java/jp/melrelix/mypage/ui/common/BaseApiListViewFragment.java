@@ -253,8 +253,8 @@ public abstract class BaseApiListViewFragment<RESPONSE, LISTITEM> extends BaseLi
               // With nothing shown, the error fills the screen; with items present, it is shown as
               // an alert.
               if (mListAdapter.getCount() == 0) {
-                showFullscreenError(error.error.getAlertMessage());
-                if (error.isAuthError()) {
+                showFullscreenError(error != null ? error.error.getAlertMessage() : getString(R.string.rx_alert_server_error_message));
+                if (error != null && error.isAuthError()) {
                   // 認証エラーの時はログイン画面へ遷移する
                   Intent intent = new Intent(getActivity(), LoginActivity.class);
                   intent.putExtra("com.auth0.CLEAR_CREDENTIALS", true);
