@@ -140,9 +140,9 @@ public class ModalActivity extends BaseModalActivity {
                 // The fragment first gets to consume back; if it does not, pop a level or close
                 // the modal.
                 if (fr == null || !(fr instanceof BaseFragment) || !((BaseFragment) fr).onBackPressed()) {
-                    // fr is dereferenced here when null and the back stack is non-empty.
+                    // A missing fragment carries no annotation, so a non-empty back stack is popped.
                     if (getSupportFragmentManager().getBackStackEntryCount() > 0
-                            && !fr.getClass().isAnnotationPresent(BaseActivity.IgnorePopContents.class)) {
+                            && (fr == null || !fr.getClass().isAnnotationPresent(BaseActivity.IgnorePopContents.class))) {
                         popContents();
                     } else {
                         finish();
