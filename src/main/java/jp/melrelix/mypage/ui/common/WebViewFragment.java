@@ -1,5 +1,6 @@
 package jp.melrelix.mypage.ui.common;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,8 +147,14 @@ public class WebViewFragment extends BaseWebViewFragment {
         mBinding.webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                // Grants geolocation to every origin without retaining the permission.
-                callback.invoke(origin, true, false);
+                // Asks the user before granting geolocation to the origin, without retaining the permission.
+                new AlertDialog.Builder(mBinding.webview.getContext())
+                        .setTitle(origin)
+                        .setMessage("位置情報の利用を許可しますか？")
+                        .setPositiveButton(android.R.string.ok, (d, w) -> callback.invoke(origin, true, false))
+                        .setNegativeButton(android.R.string.cancel, (d, w) -> callback.invoke(origin, false, false))
+                        .setOnCancelListener(d -> callback.invoke(origin, false, false))
+                        .show();
             }
         });
         mBinding.webview.getSettings().setDomStorageEnabled(true);
