@@ -50,8 +50,11 @@ public abstract class BasePicker<T extends Serializable> extends EditText {
 							return mToken;
 						}),
 				mRestoreToken)
-				.subscribe(integer -> mSubscription = getStaticResultSubject()
+				.subscribe(integer -> {
+					if (mSubscription != null) mSubscription.unsubscribe();
+					mSubscription = getStaticResultSubject()
 						.filter(it -> it.first.equals(integer))
+						.take(1)
 						.map(it -> (T)it.second)
 						.subscribe(it -> {
 							// The first matching result ends the subscription, so each token is
@@ -59,7 +62,8 @@ public abstract class BasePicker<T extends Serializable> extends EditText {
 							if (mSubscription != null) mSubscription.unsubscribe();
 							mToken = null; // clear pending token
 							if (it != null) setSelected(it);
-						}));
+						});
+				});
 	}
 
 	/**
