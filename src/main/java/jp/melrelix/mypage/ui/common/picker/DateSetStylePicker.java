@@ -86,7 +86,19 @@ public class DateSetStylePicker extends BaseDialogPicker<LocalDate> {
 		public LocalDate maxDate;
 		public boolean holeStyle;
 		@Override
+		public void onSaveInstanceState(Bundle outState) {
+			super.onSaveInstanceState(outState);
+			outState.putSerializable("DateSetStylePicker.minDate", minDate);
+			outState.putSerializable("DateSetStylePicker.maxDate", maxDate);
+			outState.putBoolean("DateSetStylePicker.holeStyle", holeStyle);
+		}
+		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
+			if (savedInstanceState != null) {
+				minDate = (LocalDate) savedInstanceState.getSerializable("DateSetStylePicker.minDate");
+				maxDate = (LocalDate) savedInstanceState.getSerializable("DateSetStylePicker.maxDate");
+				holeStyle = savedInstanceState.getBoolean("DateSetStylePicker.holeStyle", holeStyle);
+			}
 			Settings<LocalDate> settings = getSettings();
 			LocalDate d = settings.initialValue != null ? settings.initialValue : LocalDate.now();
 			// 3 is the platform holo light dialog theme
