@@ -303,8 +303,8 @@ public class RangeTimePickerDialog extends TimePickerDialog {
 
             List<String> hourDisplayValues = new ArrayList<>();
 
-            // hours 1..24 without 12; the minimum hour and the maximum hour + 3 are shown blank
-            for (int i = 1; i <= 24; i++) {
+            // hours 1..25 without 12; the minimum hour and the maximum hour + 3 are shown blank
+            for (int i = 1; i <= 25; i++) {
                 if ((i == minHour) || (i == maxHour + 3)) {
                     hourDisplayValues.add(" ");
                 } else if (i != 12){
