@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.util.Locale;
+
 import com.ixvabex.lib.utils.IntentUtils;
 import com.ixvabex.lib.utils.SystemInfo;
 
@@ -28,7 +30,7 @@ public final class NaviConUtils {
 		if (SystemInfo.isApplicationInstalled(context, "jp.co.denso.navicon.view")) {
 
 			// %f formats with six decimals, for example "35.681236,139.767125".
-			final String naviConCoordinate = String.format("%f,%f", latitude, longitude);
+			final String naviConCoordinate = String.format(Locale.US, "%f,%f", latitude, longitude);
 
 			// Call Web-API to generate NaviCon-URL
 			ApiServiceManager.naviConApi().createNaviConURL(Constants.NaviCon.API_KEY, Constants.NaviCon.REG_ID, "2.0",
