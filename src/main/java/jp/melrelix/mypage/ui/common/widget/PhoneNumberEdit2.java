@@ -114,7 +114,9 @@ public class PhoneNumberEdit2 extends LinearLayout {
         // Outside a BaseActivity this is a constant false. The error then shows only while none of
         // the three fields has focus.
         Observable<Boolean> isKeyboardClosed = context instanceof BaseActivity
-                ? ((BaseActivity) context).observeSoftKeyboardEvent().map(v -> !v.opened)
+                ? RxView.attaches(this).switchMap(a -> ((BaseActivity) context).observeSoftKeyboardEvent()
+                        .map(v -> !v.opened)
+                        .takeUntil(RxView.detaches(this)))
                 : Observable.just(false);
         // 文字列が不足してフォーカスが外れた時にエラーメッセージを表示
         Observable.combineLatest(
