@@ -66,6 +66,13 @@ public abstract class BasePremiereCallFragment extends BaseTakePhotoFragment {
         Icepick.saveInstanceState(this, outState);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // 画面破棄時に位置情報の取得を止める
+        mLocation.stopRequest();
+    }
+
 
     protected String getPhoneNumber() {
         // Arguments must have been built through createArguments; otherwise getArguments() can be
@@ -84,6 +91,7 @@ public abstract class BasePremiereCallFragment extends BaseTakePhotoFragment {
 
         // 精度の低い位置情報は無視して、次の結果を待つ
         mLocation.request()
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(locationResult -> {
                     // An imprecise result leaves the progress shown and the request running,
                     // waiting for a later fix.
