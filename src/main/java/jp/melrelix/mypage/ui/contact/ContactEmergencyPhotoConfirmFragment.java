@@ -52,7 +52,7 @@ public class ContactEmergencyPhotoConfirmFragment extends BasePremiereCallFragme
                 .subscribe(v -> {
                     // The content URI is turned into a file path because callPremiereCall reads
                     // the image from a File.
-                    callPremiereCall(new File(CameraUtils.mediaStrageUriToFilePath(getActivity(), photoUri)));
+                    callPremiereCall(new File(CameraUtils.mediaStrageUriToFilePath(getActivity(), getPhotoUri())));
                 });
 
         return mBinding.getRoot();
