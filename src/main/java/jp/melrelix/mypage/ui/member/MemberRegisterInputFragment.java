@@ -59,6 +59,7 @@ public class MemberRegisterInputFragment extends BaseFragment {
 
     public static MemberRegisterInputFragment newInstance() {
         MemberRegisterInputFragment fragment = new MemberRegisterInputFragment();
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -67,12 +68,13 @@ public class MemberRegisterInputFragment extends BaseFragment {
     }
 
     /**
-     * Both parameters are ignored; the arguments bundle stays empty, so onCreateView parses a null
-     * credentials string and the ticket is null.
+     * Stores the credentials JSON and the ticket token in the arguments bundle.
      */
     public static MemberRegisterInputFragment newInstance(String jsonCrendentials, String token) {
         MemberRegisterInputFragment fragment = new MemberRegisterInputFragment();
         Bundle args = new Bundle();
+        args.putString("jsonCredentials", jsonCrendentials);
+        args.putString("token", token);
         fragment.setArguments(args);
         return fragment;
     }
