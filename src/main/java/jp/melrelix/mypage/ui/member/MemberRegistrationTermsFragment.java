@@ -175,7 +175,7 @@ public class MemberRegistrationTermsFragment extends BaseApiProgressFragment<Res
                 super.onPageFinished(view, url);
                 // The agree button appears only after a load without errors; it stays hidden
                 // otherwise.
-                if (!mIsError) {
+                if (!mIsError && mBinding != null) {
                     mBinding.btnAgree.setVisibility(View.VISIBLE);
                 }
 
