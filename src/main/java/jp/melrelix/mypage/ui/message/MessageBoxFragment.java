@@ -124,8 +124,8 @@ public class MessageBoxFragment extends BaseFragment {
 		@Override
 		public void onDestroyView() {
 			super.onDestroyView();
-			// Cleared with the view; the callbacks below dereference it without a null check, so
-			// they must not run after the view is gone.
+			// Cleared with the view; callbacks below that dereference it without a null check
+			// must not run after the view is gone.
 			mSwipeRefreshLayout = null;
 		}
 
@@ -255,7 +255,12 @@ public class MessageBoxFragment extends BaseFragment {
 		protected Observable<Response<ResponseSentMessages>> callApi(Message lastReceivedItem, int nextPageNo) {
 			// ローディング・アラートは出さない。
 			return ApiServiceManager.mySubaruApi().getSentMessagesNoProgressAndAlert(lastReceivedItem != null ? lastReceivedItem.messageId : null, nextPageNo)
-					.doOnTerminate(() -> mSwipeRefreshLayout.setRefreshing(false)); // SwipeRefreshLayoutのインジケータを消す。
+					.doOnTerminate(() -> {
+						// Null while there is no view.
+						if (mSwipeRefreshLayout != null) {
+							mSwipeRefreshLayout.setRefreshing(false); // SwipeRefreshLayoutのインジケータを消す。
+						}
+					});
 		}
 
 		@Override
@@ -280,7 +285,12 @@ public class MessageBoxFragment extends BaseFragment {
 		protected Observable<Response<ResponseReceivedMessages>> callApi(Message lastReceivedItem, int nextPageNo) {
 			// ローディング・アラートは出さない。
 			return ApiServiceManager.mySubaruApi().getReceivedMessagesNoProgressAndAlert(lastReceivedItem != null ? lastReceivedItem.messageId : null, nextPageNo)
-					.doOnTerminate(() -> mSwipeRefreshLayout.setRefreshing(false)); // SwipeRefreshLayoutのインジケータを消す。
+					.doOnTerminate(() -> {
+						// Null while there is no view.
+						if (mSwipeRefreshLayout != null) {
+							mSwipeRefreshLayout.setRefreshing(false); // SwipeRefreshLayoutのインジケータを消す。
+						}
+					});
 		}
 
 		@Override
