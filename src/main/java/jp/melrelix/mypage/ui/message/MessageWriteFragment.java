@@ -95,8 +95,8 @@ public class MessageWriteFragment extends BaseFragment implements Tracker.TrackS
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Restores only a shop that the user chose in a previous instance; the list and texts are
-        // not rebuilt when state is restored.
+        // Restores only a shop that the user chose in a previous instance; the texts are not
+        // rebuilt when state is restored.
         if (savedInstanceState != null && savedInstanceState.containsKey(STATE_SELECTED_SHOP)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mSelectedToShopSubject.onNext((Shop) savedInstanceState.getSerializable(STATE_SELECTED_SHOP, Shop.class));
@@ -119,9 +119,8 @@ public class MessageWriteFragment extends BaseFragment implements Tracker.TrackS
         FragmentMessageWriteBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_message_write, container, false);
         binding.btnSend.setEnabled(false);
 
-        // Arguments are applied only on first creation, so restored text is not overwritten with
-        // the original quote.
-        if (savedInstanceState == null) {
+        // The recipient picker is set up every time; the texts are applied only on first
+        // creation, so restored text is not overwritten with the original quote.
             Bundle args = getArguments();
             if (args != null) {
 
@@ -178,13 +177,14 @@ public class MessageWriteFragment extends BaseFragment implements Tracker.TrackS
                     });
                 }
 
+                if (savedInstanceState == null) {
                 binding.editSubject.setText(args.getString(ARG_SUBJECT));
                 if (args.containsKey(ARG_DESCRIPTION)) {
                     // Prefixes every line of the original message with ">"; e.g. "a\nb" becomes
                     // ">a\n>b\n".
                     String quote = Observable.from(TextUtils.split(args.getString(ARG_DESCRIPTION), "\n"))
                             .map(s -> ">" + s + "\n")
-                            .reduce((quote1, quote2) -> quote1 + quote2)
+                            .reduce("", (quote1, quote2) -> quote1 + quote2)
                             .toBlocking()
                             .single();
                     binding.editDescription.setText(quote);
