@@ -10,6 +10,7 @@ import io.realm.Realm;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.WeakHashMap;
 
 import jp.melrelix.mypage.MyPageApplication;
@@ -53,7 +54,9 @@ public final class MyCarBackgroundImageFactory {
 
             BehaviorSubject<Bitmap> bitmapBehaviorSubject = BehaviorSubject.create();
             bitmapBehaviorSubject.onNext(bitmap);
-            sBitmapSubjects.put(car.carId, bitmapBehaviorSubject);
+            Integer key = car.carId;
+            sSubjectKeys.add(key);
+            sBitmapSubjects.put(key, bitmapBehaviorSubject);
             return bitmapBehaviorSubject.asObservable();
         }
         // Without a car nothing is cached; each call decodes the default again.
@@ -73,10 +76,11 @@ public final class MyCarBackgroundImageFactory {
     }
 
     /**
-     * Keys are boxed car ids, so weak keys may be dropped once no other reference to that Integer
-     * object remains.
+     * Keys are boxed car ids; sSubjectKeys holds each key object so its entry is kept.
      */
     private static WeakHashMap<Integer, BehaviorSubject<Bitmap>> sBitmapSubjects = new WeakHashMap<>();
+
+    private static final HashSet<Integer> sSubjectKeys = new HashSet<>();
 
     /**
      * Save passed bitmap to database via Realm for specified car, and update subject observed it.
