@@ -151,6 +151,7 @@ public class MyCarConsultWithSalesConfirmFragment extends BaseFragment implement
         RxView.clicks(mBinding.btnSend)
                 .subscribe(
                         click -> {
+                            mBinding.btnSend.setEnabled(false);
                             RequestSendMessage messageRequest = new RequestSendMessage();
                             // The message goes to the shop tied to the car's shopCode. It does not
                             // go to a shop the user picks on this screen.
@@ -164,9 +165,15 @@ public class MyCarConsultWithSalesConfirmFragment extends BaseFragment implement
                             // postpones the result, and observeOn then moves it to the main
                             // thread.
                             ApiServiceManager.mySubaruApi().sendMessage(messageRequest)
-                                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                     .delay(500, TimeUnit.MILLISECONDS)
                                     .observeOn(AndroidSchedulers.mainThread())
+                                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                                    .doOnTerminate(() -> {
+                                        // An alert that is closed ends the stream without a result.
+                                        if (mBinding != null) {
+                                            mBinding.btnSend.setEnabled(true);
+                                        }
+                                    })
                                     .subscribe(
                                             apiResult -> {
                                                 // 送信アクションのトラッキング
