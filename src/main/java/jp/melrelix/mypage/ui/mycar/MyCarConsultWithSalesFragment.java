@@ -164,6 +164,7 @@ public class MyCarConsultWithSalesFragment extends BaseApiProgressFragment<Pair<
     mBinding.llMainlayout.setOnTouchListener(this);
 
     RxView.clicks(mBinding.btnSend).subscribe(v -> {
+      mBinding.btnSend.setEnabled(false);
 
       // The tracking action records whether the free field was left empty at send time.
       if (mBinding.editFreeField.getText().toString().isEmpty()) {
@@ -181,9 +182,15 @@ public class MyCarConsultWithSalesFragment extends BaseApiProgressFragment<Pair<
       // never touch a null mBinding. Errors are swallowed, so a failed send stays on this screen
       // without navigating.
       ApiServiceManager.mySubaruApi().sendMessage(requestSendMessage)
-          .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .delay(500L, TimeUnit.MILLISECONDS)
           .observeOn(AndroidSchedulers.mainThread())
+          .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+          .doOnTerminate(() -> {
+            // An alert that is closed ends the stream without a result.
+            if (mBinding != null) {
+              mBinding.btnSend.setEnabled(true);
+            }
+          })
           .subscribe(response -> {
             //送信完了トラッキング
             MySubaruTrackingHelper.trackAction(MyCarConsultWithSalesFragment.this, "car|consult|confirm|send", null);
@@ -288,7 +295,9 @@ public class MyCarConsultWithSalesFragment extends BaseApiProgressFragment<Pair<
   protected void bindApiResponse(Pair<Shop, CodeMasterValue> shopcodeMasterValuePair) {
     Shop shop = shopcodeMasterValuePair.first;
     mCodeMasterValue = shopcodeMasterValuePair.second;
-    this.shop = shop;
+    if (shop != null) {
+      this.shop = shop;
+    }
   }
 
   private void setConfirmButton() {
