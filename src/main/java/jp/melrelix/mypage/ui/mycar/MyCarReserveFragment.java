@@ -2,6 +2,7 @@ package jp.melrelix.mypage.ui.mycar;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -454,6 +455,9 @@ public class MyCarReserveFragment extends BaseApiProgressFragment<Pair<Shop, Res
 			mBinding.btnMail.setVisibility(View.INVISIBLE);
 		}
 
+        if ((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
+            return;
+        }
         // Each list is written to the debug log when the reservation info is present. A null
         // response is logged as a fetch error.
         if (mReservationInfo != null) {
