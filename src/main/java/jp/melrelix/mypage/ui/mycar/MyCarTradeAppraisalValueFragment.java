@@ -313,9 +313,10 @@ public class MyCarTradeAppraisalValueFragment extends BaseApiProgressFragment<Sh
         mBinding.errorTextSfcReferencePriceConfirm.setVisibility(View.INVISIBLE);
         mBinding.progressBarSfcReferencePriceConfirm.setVisibility(View.VISIBLE);
         int mileage = selectedRange.mileage;
-        // Unsuccessful HTTP responses are dropped by the filter, so neither callback runs and the
-        // progress bar stays visible.
+        // API errors and a cancelled alert complete the stream without a result, and the progress
+        // bar is hidden then.
         ApiServiceManager.mySubaruApi().getMyCarTradeIn(mCar.carId, me.member.memberId, mileage)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .filter(carFeatureResponse -> carFeatureResponse.isSuccessful())
                 .subscribe(
                         x -> {
@@ -324,7 +325,8 @@ public class MyCarTradeAppraisalValueFragment extends BaseApiProgressFragment<Sh
                         },
                         e -> {
                             mBinding.progressBarSfcReferencePriceConfirm.setVisibility(View.GONE);
-                        }
+                        },
+                        () -> mBinding.progressBarSfcReferencePriceConfirm.setVisibility(View.GONE)
                 );
     }
 
