@@ -24,13 +24,13 @@ class SBookReservationComp implements Comparator<SBookReservationListItem> {
             car1Date = localDateTime1.toInstant(ZoneOffset.UTC).toEpochMilli();
             car2Date = localDateTime2.toInstant(ZoneOffset.UTC).toEpochMilli();
         } catch (Exception err) { }
-        // Newer first. Equal times also give 1, so compare(a, b) and compare(b, a) both say
-        // "greater".
+        // Newer first. Equal times give 0.
         if (car1Date > car2Date) {
             return -1;
         }
-        else {
+        else if (car1Date < car2Date) {
             return 1;
         }
+        return 0;
     }
 }
