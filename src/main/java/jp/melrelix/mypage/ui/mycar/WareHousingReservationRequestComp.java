@@ -24,12 +24,13 @@ class WareHousingReservationRequestComp implements Comparator<WarehousingReserva
       car1Date = localDateTime1.toInstant(ZoneOffset.UTC).toEpochMilli();
       car2Date = localDateTime2.toInstant(ZoneOffset.UTC).toEpochMilli();
     } catch (Exception err) { }
-    // Newer first. Equal times give 1 both ways, so ties have no stable order.
+    // Newer first. Equal times give 0.
     if (car1Date>car2Date) {
       return -1;
     }
-    else {
+    else if (car1Date<car2Date) {
       return 1;
     }
+    return 0;
   }
 }
