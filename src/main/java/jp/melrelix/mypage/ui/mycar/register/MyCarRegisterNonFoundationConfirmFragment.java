@@ -20,15 +20,18 @@ import jp.melrelix.mypage.newrelic.target.RegistrationMyCarHkbn;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
+import java.io.Serializable;
+
 public class MyCarRegisterNonFoundationConfirmFragment extends BaseMyCarRegistrationFragment {
 
     /**
-     * The view model is held only in a field, not in the Bundle, so it is lost if the fragment is
+     * The view model is also stored in the Bundle so it can be restored if the fragment is
      * recreated by the system.
      */
     public static MyCarRegisterNonFoundationConfirmFragment newInstance(ViewModel viewModel) {
         MyCarRegisterNonFoundationConfirmFragment fragment = new MyCarRegisterNonFoundationConfirmFragment();
         Bundle args = new Bundle();
+        args.putSerializable(ARG_VIEW_MODEL, viewModel);
         fragment.setArguments(args);
         fragment.mViewModel = viewModel;
         return fragment;
@@ -36,11 +39,15 @@ public class MyCarRegisterNonFoundationConfirmFragment extends BaseMyCarRegistra
 
     private FragmentMycarRegisterNonFoundationConfirmBinding mBinding;
     private ViewModel mViewModel;
+    private static final String ARG_VIEW_MODEL = "view_model";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_mycar_register_non_foundation_confirm, container, false);
 
+        if (mViewModel == null && getArguments() != null) {
+            mViewModel = (ViewModel) getArguments().getSerializable(ARG_VIEW_MODEL);
+        }
         mBinding.setViewModel(mViewModel);
 
         //登録するボタン押下
@@ -92,7 +99,7 @@ public class MyCarRegisterNonFoundationConfirmFragment extends BaseMyCarRegistra
      * request uses only the LocalDate, so the two must be kept in agreement. numberPlate is not
      * sent in the request.
      */
-    public static class ViewModel {
+    public static class ViewModel implements Serializable {
         // 車台番号
         public String chassisNumber;
         // ナンバープレート
