@@ -89,7 +89,7 @@ public class MyCarRegistrationFragment extends BaseMyCarRegistrationFragment imp
                     this.mDealers = response.body().dealers;
                 }
             }
-        });
+        }, throwable -> {});
 
         // PickerView
         RxView.clicks(binding.pickerShop).subscribe(v -> {
@@ -181,15 +181,15 @@ public class MyCarRegistrationFragment extends BaseMyCarRegistrationFragment imp
                             pushContents(MyCarRegisterConfirmFragment.newInstance(response.body(), phoneNumber, numberPlate, null), null);
                         } else {
                             // 失敗 -> ダイアログ表示
-                            if (response.code() == 409) {
-                                // 409 -> エラーダイアログ
+                            if (response.code() == 409 || response.code() == 503) {
+                                // 409, 503 -> エラーダイアログ
                                 RxAlertDialog.showOkAlert(getActivity(), null, getString(R.string.api_error_message_503));
                             } else if (response.code() == 500) {
                                 // 500 -> エラーダイアログ
                                 RxAlertDialog.showOkAlert(getActivity(), null, getString(R.string.api_error_message_500));
                             } else {
-                                // Every failure code other than 409 and 500 is treated as no
-                                // matching vehicle.
+                                // Every failure code other than 409, 503 and 500 is treated as
+                                // no matching vehicle.
                                 pushContents(new MyCarRegisterNonMatchFragment(), null);
                             }
                         }
