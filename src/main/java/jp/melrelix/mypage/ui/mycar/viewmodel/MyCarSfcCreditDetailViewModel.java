@@ -56,8 +56,7 @@ public class MyCarSfcCreditDetailViewModel {
 		if (isNorikaeYearMonth == 0) {
 			//非表示
 			this.isNorikae = false;
-		}
-		if (CommonUtils.diffToNow(isNorikaeYearMonth) < 0) {
+		} else if (CommonUtils.diffToNow(isNorikaeYearMonth) >= 0) {
 			//表示
 			this.isNorikae = true;
 		} else {
