@@ -90,8 +90,6 @@ public class CouponDetailFragment extends BaseApiProgressFragment<ResponseMyPass
     protected void bindApiResponse(ResponseMyPassCouponDetail responseMyPassCouponDetail) {
 
         Bundle bundle = getArguments();
-        // Writes onto the last instance made by newInstance, which may differ from this fragment.
-        fragment.setArguments(bundle);
 
         couponDetail = responseMyPassCouponDetail;
         viewModel = new CouponDetailViewModel(requireContext(), couponDetail, Boolean.FALSE);
