@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -38,9 +41,9 @@ public class CouponDetailViewModel implements Serializable {
 
     public String voucherCode;
 
-    public Uri insentiveImage;
-    public Uri presentImage;
-    public Uri brandLogo;
+    public transient Uri insentiveImage;
+    public transient Uri presentImage;
+    public transient Uri brandLogo;
     public String brandName;
     public int colorCard;
 
@@ -107,5 +110,24 @@ public class CouponDetailViewModel implements Serializable {
         }
 
         colorCard = BrandMapping.getBrandColor(response.brandId);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(insentiveImage != null ? insentiveImage.toString() : null);
+        out.writeObject(presentImage != null ? presentImage.toString() : null);
+        out.writeObject(brandLogo != null ? brandLogo.toString() : null);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        insentiveImage = readUri(in);
+        presentImage = readUri(in);
+        brandLogo = readUri(in);
+    }
+
+    private static Uri readUri(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        String value = (String) in.readObject();
+        return value != null ? Uri.parse(value) : null;
     }
 }
