@@ -76,6 +76,8 @@ public class MyShopSettingFragment extends BaseFragment {
                     if (response.isSuccessful() && response.body() != null) {
                         mDealers = response.body().dealers;
                     }
+                }, throwable -> {
+                    // 取得できなかった場合はディーラーリストを空のままにする
                 });
 
         RxView.clicks(binding.pickerShop).subscribe(v -> {
@@ -107,7 +109,7 @@ public class MyShopSettingFragment extends BaseFragment {
                     .subscribe(response -> {
                         if (response.isSuccessful()) {
                             pushContents(MyShopSettingConfirmFragment.newInstance(carId, response.body(), phoneNumber, fleetNumber), null);
-                        } else if (response.code() == 409) {
+                        } else if (response.code() == 409 || response.code() == 503) {
                             RxAlertDialog.showOkAlert(getActivity(), null, getString(R.string.api_error_message_503));
                         } else if (response.code() == 500) {
                             RxAlertDialog.showOkAlert(getActivity(), null, getString(R.string.api_error_message_500));
