@@ -143,8 +143,8 @@ public class  ReserveAdditionalServicesSelectFragment extends BaseApiProgressFra
             mBinding.additionalServiceUnuse.setChecked(false);
 
 
-            // Re-enables the generated item checkboxes without changing their checked state; they
-            // were already unchecked by the calls above.
+            // Unchecks the generated item checkboxes, then re-enables them.
+            disableAllDynamicCheckboxes(mBinding.sectionContainer, true);
             disableAllDynamicCheckboxes(mBinding.sectionContainer, false);
         }
     }
