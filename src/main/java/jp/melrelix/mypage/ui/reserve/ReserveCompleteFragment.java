@@ -69,12 +69,11 @@ public class ReserveCompleteFragment extends BaseFragment {
 
         final int carId = getArguments().getInt(ARG_CAR_ID);
 
-        // Each tap subscribes to Me again, so every emission while the view lives starts another
-        // modal.
+        // Each tap reads Me once, so each tap starts at most one modal.
         RxView.clicks(binding.tradeInSimulationButton).subscribe(aVoid -> {
             MySubaruTrackingHelper.trackAction("", "reservation|tradeIn", new TrafficParamBuilder());
 
-            Me.observe().compose(bindToLifecycle()).subscribe(me -> {
+            Me.observe().take(1).compose(bindToLifecycle()).subscribe(me -> {
 
                 // findMyCar's result is used without a null check, so carId must name one of the
                 // user's cars.
