@@ -105,7 +105,9 @@ public class ReserveInspectionSelectFragment extends BaseApiProgressFragment<Pai
 		// Integer.MAX_VALUE is passed so that all entries arrive in one response.
 		return Observable.zip(ApiServiceManager.mySubaruApi().getMyShop(mCar.inspectionShopCode),
 				ApiServiceManager.mySubaruApi().getMyCarMaintenances(mCar.carId, null, Integer.MAX_VALUE),
-				(response1, response2) -> Response.success(new Pair<>(response1.body(), response2.body())));
+				(response1, response2) -> response1.isSuccessful()
+						? Response.<Pair<Shop, ResponseMaintenances>>success(new Pair<>(response1.body(), response2.body()))
+						: Response.<Pair<Shop, ResponseMaintenances>>error(response1.errorBody(), response1.raw()));
 	}
 	
 	@Override
