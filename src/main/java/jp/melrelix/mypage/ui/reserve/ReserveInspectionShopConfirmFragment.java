@@ -149,8 +149,9 @@ public class ReserveInspectionShopConfirmFragment extends BaseApiProgressFragmen
         // one pair visible and sets the other pair to GONE.
         mBinding.btnCall.setVisibility(View.INVISIBLE);
         RxView.clicks(mBinding.btnCall).subscribe(aVoid -> {
-            // Unlike the mail buttons, the call handlers do not check mShop for null.
-            TrackableIntentUtils.callPhone(getActivity(), mShop.phoneNo, "", "reservation|lts|phone_call|shop");
+            if (mShop != null) {
+                TrackableIntentUtils.callPhone(getActivity(), mShop.phoneNo, "", "reservation|lts|phone_call|shop");
+            }
         });
 
         mBinding.btnMail.setVisibility(View.INVISIBLE);
@@ -166,7 +167,9 @@ public class ReserveInspectionShopConfirmFragment extends BaseApiProgressFragmen
 
         mBinding.btnDifferentCall.setVisibility(View.INVISIBLE);
         RxView.clicks(mBinding.btnDifferentCall).subscribe(aVoid -> {
-            TrackableIntentUtils.callPhone(getActivity(), mShop.phoneNo, "", "");
+            if (mShop != null) {
+                TrackableIntentUtils.callPhone(getActivity(), mShop.phoneNo, "", "");
+            }
         });
 
         mBinding.btnDifferentMail.setVisibility(View.INVISIBLE);
@@ -306,14 +309,14 @@ public class ReserveInspectionShopConfirmFragment extends BaseApiProgressFragmen
 
 
         // 車種
-        final String modelName = mCar.modelName;
+        final String modelName = mCar != null ? mCar.modelName : "";
 
         // 車のナンバープレート
         String carNumberPlate;
         carNumberPlate = "";
         // The plate text is built only when place name, class number and kana are all present;
         // otherwise the number view is set to an empty string, not hidden.
-        if (mCar.numberPlate != null && mCar.numberPlate.placeName != null && mCar.numberPlate.classNumber != null && mCar.numberPlate.kana != null) {
+        if (mCar != null && mCar.numberPlate != null && mCar.numberPlate.placeName != null && mCar.numberPlate.classNumber != null && mCar.numberPlate.kana != null) {
             // Worked example: fleetNumber 1234 prints as "12-34" and 507 as "05-07", because the
             // number is split into hundreds and remainder and each half is zero-padded to two
             // digits. classNumber is right-aligned in three columns, and the string starts with a
@@ -346,13 +349,13 @@ public class ReserveInspectionShopConfirmFragment extends BaseApiProgressFragmen
             mBinding.btnCall.setVisibility(View.GONE);
 
             mBinding.tvReserveDifferentShopName.setText("連絡はお客様担当店舗\n" +
-                                                            Me.blockingObserve().findMyShop(mCar.shopCode).getShopName() +
+                                                            findCarShopName() +
                                                             "へ");
         } else {
 
             // The "different shop" layout is used when the confirmed shop is not the car's own
-            // shop (mCar.shopCode). It is also used when the car or its shop code is missing, but
-            // line 324 still dereferences mCar.shopCode in that case.
+            // shop (mCar.shopCode). It is also used when the car or its shop code is missing, and
+            // then the customer's shop name is left empty.
             if (mCar == null || mCar.shopCode == null || (!shop.shopCode.equals(mCar.shopCode))) {
 
                 mBinding.tvReserveShopName.setVisibility(View.VISIBLE);
@@ -369,7 +372,7 @@ public class ReserveInspectionShopConfirmFragment extends BaseApiProgressFragmen
                 mBinding.btnCall.setVisibility(View.GONE);
 
                 mBinding.tvReserveDifferentShopName.setText("連絡はお客様担当店舗\n" +
-                        Me.blockingObserve().findMyShop(mCar.shopCode).getShopName() +
+                        findCarShopName() +
                         "へ");
             } else {
                 // 選択した店舗が車種の担当店である場合
@@ -379,7 +382,7 @@ public class ReserveInspectionShopConfirmFragment extends BaseApiProgressFragmen
 
                 // 店舗名
                 mBinding.tvReserveShopName.setVisibility(View.VISIBLE);
-                mBinding.tvReserveShopName.setText(Me.blockingObserve().findMyShop(mCar.shopCode).getShopName());
+                mBinding.tvReserveShopName.setText(findCarShopName());
 
                 mBinding.tvReserveDifferentShop.setVisibility(View.GONE);
 
@@ -388,5 +391,13 @@ public class ReserveInspectionShopConfirmFragment extends BaseApiProgressFragmen
 
             }
         }
+    }
+
+    private String findCarShopName() {
+        if (mCar == null || mCar.shopCode == null) {
+            return "";
+        }
+        Shop carShop = Me.blockingObserve().findMyShop(mCar.shopCode);
+        return carShop != null ? carShop.getShopName() : "";
     }
 }
