@@ -73,13 +73,15 @@ public class InspectionInfoTimelineViewModel {
             };
 
     public InspectionInfoTimelineViewModel(Context context, InspectionCode inspectionCode, Car car, ZonedDateTime dateTime) {
-        // Every code used here must have a TITLE_MAP entry; PreCarFree has none, so get returns
-        // null and unboxing it into getString throws a NullPointerException.
-        title = context.getString(TITLE_MAP.get(inspectionCode));
+        // Codes without a TITLE_MAP entry, such as PreCarFree, get the generic title filled with
+        // the code's localized name, as TimelineItem.getTitle does for such codes.
+        Integer titleRes = TITLE_MAP.get(inspectionCode);
+        title = null != titleRes ? context.getString(titleRes) : context.getString(R.string.timeline_card_inspection_title_fmt, inspectionCode.getLocalizedName(context));
 
-        // PreCarFree has a description entry but no title entry, so it still fails one line
-        // earlier.
-        description = context.getString(DESCRIPTION_MAP.get(inspectionCode));
+        // PreCarFree has a description entry but no title entry, so its title is the generic one
+        // above. Codes with no description entry, such as Paint and Other, get a null description.
+        Integer descriptionRes = DESCRIPTION_MAP.get(inspectionCode);
+        description = null != descriptionRes ? context.getString(descriptionRes) : null;
 
         // The flag starts as true and this branch only sets it to true again, so the value does
         // not depend on car or inspectionCode; a null car just skips the switch.
