@@ -161,6 +161,7 @@ public class TelematicsApplicationConfirmationFragment extends BaseFragment {
         temporaryTelematicsContractId = getArguments().getString(ARG_KEY_TEMPORARY_TELEMATICS_CONTRACT_ID);
 
         callGetContractInfo()
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(response -> {
                     if(response.isSuccessful()) {
 
@@ -222,8 +223,8 @@ public class TelematicsApplicationConfirmationFragment extends BaseFragment {
                         applicationConfirmationPackageBillAdapter = new ApplicationConfirmationPackageBillAdapter(packageInfoViewFreeModelList);
 
                         // getView() is non-null only while the view exists. The response
-                        // subscription is not bound to the lifecycle, so a response that arrives
-                        // after onDestroyView reaches this point with no view.
+                        // subscription is bound to the lifecycle and ends at onDestroyView, so
+                        // the view exists when this point is reached.
                         applicationPackageView = (ListView) getView().findViewById(R.id.applicationPackageListView);
                         applicationPackageBillView = (ListView) getView().findViewById(R.id.applicationPackageBillListView);
                         applicationPackageView.setAdapter(applicationConfirmationPackageAdapter);
@@ -421,6 +422,8 @@ public class TelematicsApplicationConfirmationFragment extends BaseFragment {
                     requestParam.temporaryTelematicsContractId = temporaryTelematicsContractId;
                     requestParam.packageInfoList = requestPackageList;
                     callUpdateContractInfo(requestParam)
+                            // The button is usable again only once the update request has finished.
+                            .doOnTerminate(() -> binding.btnPackageSelect.setEnabled(true))
                             .subscribe(response -> {
                                 if(response.isSuccessful()) {
                                     if (response.body().data.noticeMessageForAction != null && !response.body().data.noticeMessageForAction.isEmpty()) {
@@ -434,9 +437,6 @@ public class TelematicsApplicationConfirmationFragment extends BaseFragment {
                                     }
                                 }
                             });
-                    // This runs as soon as the request is subscribed, not when it completes, so
-                    // the button is usable again while the update is still in flight.
-                    binding.btnPackageSelect.setEnabled(true);
                 });
 
         // お支払いに進む
@@ -446,6 +446,8 @@ public class TelematicsApplicationConfirmationFragment extends BaseFragment {
                     binding.btnProceedPayment.setEnabled(false);
                     // 支払確認ダイアログ
                     RxAlertDialog.showAlert(getActivity(), null, getString(R.string.telematics_application_confirmation_alert_message1), getString(R.string.jp_yes), getString(R.string.jp_no))
+                            // Without Yes nothing is sent, so the button is usable again at once.
+                            .doOnNext(button -> { if (button != RxAlertDialog.Button.Positive) binding.btnProceedPayment.setEnabled(true); })
                             .filter(button -> button == RxAlertDialog.Button.Positive)
                             .subscribe(button -> {
                                 // 精算機関開始処理を実行
@@ -461,6 +463,8 @@ public class TelematicsApplicationConfirmationFragment extends BaseFragment {
                                 requestParam.packageInfoList = requestPackageList;
                                 requestParam.sbrPackageConstitution = packageConstitution;
                                 callStartPayment(requestParam)
+                                        // The button is usable again only once the payment request has finished.
+                                        .doOnTerminate(() -> binding.btnProceedPayment.setEnabled(true))
                                         .subscribe(response -> {
                                             if(response.isSuccessful()) {
                                                 if (response.body().data.noticeMessageForAction != null && !response.body().data.noticeMessageForAction.isEmpty()) {
@@ -479,7 +483,6 @@ public class TelematicsApplicationConfirmationFragment extends BaseFragment {
                                             }
                                         });
                             });
-                    binding.btnProceedPayment.setEnabled(true);
                 });
 
         // クレジットカードの情報を登録する
@@ -498,9 +501,13 @@ public class TelematicsApplicationConfirmationFragment extends BaseFragment {
 
                     // カード情報登録確認ダイアログ
                     RxAlertDialog.showAlert(getActivity(), null, getString(R.string.telematics_application_confirmation_alert_message2), getString(R.string.jp_yes), getString(R.string.jp_no))
+                            // Without Yes nothing is sent, so the button is usable again at once.
+                            .doOnNext(button -> { if (button != RxAlertDialog.Button.Positive) binding.btnGoCreditCardDetails.setEnabled(true); })
                             .filter(button -> button == RxAlertDialog.Button.Positive)
                             .subscribe(button -> {
                                 callGetCreditCardUrlInfo(requestParam)
+                                        // The button is usable again only once the card URL request has finished.
+                                        .doOnTerminate(() -> binding.btnGoCreditCardDetails.setEnabled(true))
                                         .subscribe(response -> {
                                             if(response.isSuccessful()) {
                                                 if (response.body().data.noticeMessageForAction != null && !response.body().data.noticeMessageForAction.isEmpty()) {
@@ -520,7 +527,6 @@ public class TelematicsApplicationConfirmationFragment extends BaseFragment {
                                             }
                                         });
                             });
-                    binding.btnGoCreditCardDetails.setEnabled(true);
                 });
         return binding.getRoot();
     }
