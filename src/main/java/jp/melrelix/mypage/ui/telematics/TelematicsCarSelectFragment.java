@@ -119,6 +119,7 @@ public class TelematicsCarSelectFragment extends BaseFragment {
         // attached only when the response succeeds; on failure the list stays empty.
         if(candidates == null || candidates.size() == 0) {
 	        ApiServiceManager.telematicsApi().ContractRegistration_GetCandidates()
+	        .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
 	        .subscribe(res -> {
 	            if(res.isSuccessful()) {
 	                this.candidates = res.body().data;
@@ -165,6 +166,9 @@ public class TelematicsCarSelectFragment extends BaseFragment {
                 request.temporaryTelematicsContractId = this.temporaryTelematicsContractId;
                 request.vehicleId = vehicleId;
                 callSaveTemporaryTelematicsContract(request)
+                        // The button is usable again only once the save (or clear) request has finished.
+                        .doOnTerminate(() -> binding.btnCarSelectRegister.setEnabled(true))
+                        .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                         .subscribe(res -> {
                             if (res.isSuccessful()) {
                                 // A non-empty notice from the server takes the place of the
@@ -181,15 +185,14 @@ public class TelematicsCarSelectFragment extends BaseFragment {
                         });
             } else {
                 callClearTemoraryTelematicsContract(temporaryTelematicsContractId)
+                        .doOnTerminate(() -> binding.btnCarSelectRegister.setEnabled(true))
+                        .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                         .subscribe(res -> {
                             if (res.isSuccessful()) {
                                 pushContents(TelematicsRetailerSelectFragment.newInstance(this.temporaryTelematicsContractId), null);
                             }
                         });
             }
-            // Runs as soon as the requests are started, not when they finish, so the button is
-            // enabled again before the response arrives.
-            binding.btnCarSelectRegister.setEnabled(true);
         });
         return binding.getRoot();
     }
