@@ -119,6 +119,7 @@ public class TelematicsConsentConfirmationFragment extends BaseFragment {
 
         //サービス利用規約取得API
         callGetTermsOfUseInfo(temporaryTelematicsContractId)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(res -> {
                     if (res.isSuccessful()) {
 
@@ -143,6 +144,7 @@ public class TelematicsConsentConfirmationFragment extends BaseFragment {
                         // Each package keeps only the terms that need consent. A package with none
                         // is dropped entirely, so concentTargetPackageList holds only packages
                         // with at least one mandatory term.
+                        concentTargetPackageList.clear();
                         for (final TelematicsTermsOfUsePackageInfo telematicsTermsOfUsePackageInfo : telematicsTermsOfUseAllInfo.telematicsTermsOfUsePackageInfoList) {
                             final List<TelematicsTermsOfUseServiceInfo> needConcentList = new ArrayList<>();
                             for (final TelematicsTermsOfUseServiceInfo telematicsTermsOfUseServiceInfo : telematicsTermsOfUsePackageInfo.telematicsTermsOfUseServiceInfoList) {
@@ -256,6 +258,12 @@ public class TelematicsConsentConfirmationFragment extends BaseFragment {
 
                     //利用規約登録API
                     callRegisterTermsOfUseInfo(request)
+                            .doOnTerminate(() -> {
+                                //ボタンを活性に戻す
+                                if (mBinding != null) {
+                                    mBinding.btnAgree.setEnabled(true);
+                                }
+                            })
                             .subscribe(res -> {
                                 if (res.isSuccessful()) {
                                     String noticeMessageForAction = res.body().data.noticeMessageForAction;
@@ -279,9 +287,6 @@ public class TelematicsConsentConfirmationFragment extends BaseFragment {
                                     }
                                 }
                             });
-
-                    //ボタンを活性に戻す
-                    mBinding.btnAgree.setEnabled(true);
                 });
 
         return mBinding.getRoot();
@@ -431,9 +436,9 @@ public class TelematicsConsentConfirmationFragment extends BaseFragment {
             // The whole link label is a single span pointing at this term's file path.
             spannableString.setSpan(urlSpan, 0, getResources().getString(R.string.telematics_consent_confirmation_message5).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             subTitle.setText(telematicsTermsOfUseServiceInfo.termsOfUseTitle);
-            // The checkbox is always drawn unchecked on bind, whatever the stored selected state
-            // is.
-            imageLeft.setBackgroundResource(R.drawable.form_checkbox_false);
+            // The checkbox is drawn on bind from the stored selected state.
+            imageLeft.setBackgroundResource(telematicsTermsOfUseServiceInfo.getSelected()
+                    ? R.drawable.form_checkbox_true : R.drawable.form_checkbox_false);
 
             clickLink.setText(spannableString);
             RxView.clicks(clickLink)
