@@ -99,6 +99,7 @@ public class TelematicsContractRenewalConfirmationFragment extends BaseFragment 
         // fails it stays empty, and contractInfo stays null.
         packageInfoList = new ArrayList<>();
         callGetContractInfo(contractId)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(contractInfoResponse -> {
                     if (contractInfoResponse.isSuccessful()) {
                         // Nothing below runs for an unsuccessful response, which leaves
@@ -214,8 +215,10 @@ public class TelematicsContractRenewalConfirmationFragment extends BaseFragment 
                                 // 支払い開始
                                 RequestContractRenewalStartPayment startPaymentParam = new RequestContractRenewalStartPayment();
                                 startPaymentParam.telematicsContractId = contractId;
-                                // If the contract lookup failed, contractInfo is null here and
-                                // this line throws.
+                                // Nothing is sent while contractInfo has not been loaded.
+                                if (contractInfo == null) {
+                                    return;
+                                }
                                 startPaymentParam.amountOfPayment = contractInfo.totalPackageFee;
                                 startPaymentParam.packageInfoList = packageInfoList;
                                 startPaymentParam.isMobile = true;
@@ -223,6 +226,7 @@ public class TelematicsContractRenewalConfirmationFragment extends BaseFragment 
                                 // The payment call and the completion dialog below are started
                                 // together. The dialog does not wait for the payment response.
                                 callStartPayment(startPaymentParam)
+                                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                     .subscribe(startPaymentResponse ->{
                                             if(startPaymentResponse.isSuccessful()){
                                                 String noticeMessageForAction = startPaymentResponse.body().data.noticeMessageForAction;
