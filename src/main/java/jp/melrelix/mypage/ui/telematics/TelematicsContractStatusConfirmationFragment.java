@@ -133,7 +133,7 @@ public class TelematicsContractStatusConfirmationFragment extends BaseFragment {
 
         // The contract info drives every visibility rule below; when the response is not
         // successful the screen keeps the layout defaults and the lists stay unset.
-        callContractInformationAcquisition().subscribe(response -> {
+        callContractInformationAcquisition().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(response -> {
             if (response.isSuccessful()) {
                 this.contractAuthority = response.body().data.contractAuthority;
                 this.vehicleGroup = response.body().data.vehicleGroup;
@@ -157,9 +157,12 @@ public class TelematicsContractStatusConfirmationFragment extends BaseFragment {
                 this.contractStatusConfirmationItemViewModelBaseList = new ArrayList<>();
                 this.contractStatusConfirmationItemViewModelOptionList = new ArrayList<>();
                 this.packageIDList = new ArrayList<>();
+                paymentMethodUpdateStatus = false;
+                contractEndDateFlag = false;
+                autoRenewalSettingBtnDisplayFlag = false;
                 // One pass both splits packages into base and option lists and sets the
                 // screen-wide flags; a single package with the matching flag is enough to turn
-                // each flag on, and nothing in this method turns them back off.
+                // each flag on, and all three are cleared just before this pass.
                 for (TelematicsContractStatusConfirmationMainContractInfoPackageInfo packageInfo : packageInfoList) {
                     ContractStatusConfirmationItemViewModel contractStatusConfirmationItemViewModel = new ContractStatusConfirmationItemViewModel(packageInfo);
                     if (packageInfo.packageType.equals(PackageType.BasePackage.getApiCode())) {
@@ -324,6 +327,7 @@ public class TelematicsContractStatusConfirmationFragment extends BaseFragment {
                                 // payment site; the external browser is opened only when the
                                 // notice is null or empty.
                                 callSettlementAgencyStartProcessing(requestSettlementAgencyStartProcessing)
+                                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                         .subscribe(response -> {
                                             if (response.isSuccessful()) {
 
