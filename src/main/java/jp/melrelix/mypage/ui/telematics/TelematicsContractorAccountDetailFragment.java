@@ -99,21 +99,20 @@ public class TelematicsContractorAccountDetailFragment extends BaseFragment {
                         //車種
                         binding.carModel.setText(onNext.body().data.model);
                         //グレード 前の5文字を削る
-                        StringBuilder stringBuilder = new StringBuilder((onNext.body().data.grade));
+                        StringBuilder stringBuilder = new StringBuilder(onNext.body().data.grade == null ? "" : onNext.body().data.grade);
                         // Drops the first 5 characters of the grade. A grade shorter than 5
-                        // characters throws StringIndexOutOfBoundsException, and a null grade
-                        // throws NullPointerException.
-                        binding.carGrade.setText(stringBuilder.substring(5));
+                        // characters, or a null grade, shows as empty text.
+                        binding.carGrade.setText(stringBuilder.substring(Math.min(5, stringBuilder.length())));
                         //車タイプ 前の3文字を削る
-                        StringBuilder stringBuilder1 = new StringBuilder((onNext.body().data.type));
-                        // Drops the first 3 characters of the type, and fails the same way when it
+                        StringBuilder stringBuilder1 = new StringBuilder(onNext.body().data.type == null ? "" : onNext.body().data.type);
+                        // Drops the first 3 characters of the type, and shows empty text when it
                         // is shorter or null.
-                        binding.carType.setText(stringBuilder1.substring(3));
+                        binding.carType.setText(stringBuilder1.substring(Math.min(3, stringBuilder1.length())));
                         //車台番号 前の5文字を削る
-                        StringBuilder stringBuilder2 = new StringBuilder(onNext.body().data.vehicleNo);
-                        // Drops the first 5 characters of the vehicle number, with the same length
-                        // and null limits.
-                        binding.vehicleNo.setText(stringBuilder2.substring(5));
+                        StringBuilder stringBuilder2 = new StringBuilder(onNext.body().data.vehicleNo == null ? "" : onNext.body().data.vehicleNo);
+                        // Drops the first 5 characters of the vehicle number, with the same
+                        // handling of short and null values.
+                        binding.vehicleNo.setText(stringBuilder2.substring(Math.min(5, stringBuilder2.length())));
                     }
                 });
 
