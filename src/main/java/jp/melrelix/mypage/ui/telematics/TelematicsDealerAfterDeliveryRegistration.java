@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -143,7 +144,9 @@ public class TelematicsDealerAfterDeliveryRegistration extends BaseFragment {
 
         /** 車両データを取得する */
         // 代理登録_契約情報取得
-        callDealerAfterDeliveryRegistrationContractInfo().subscribe(infoResponse -> {
+        callDealerAfterDeliveryRegistrationContractInfo()
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(infoResponse -> {
             // 車両データ成功時
             if (infoResponse.isSuccessful()) {
 
@@ -181,7 +184,9 @@ public class TelematicsDealerAfterDeliveryRegistration extends BaseFragment {
                 //ディーラーコードの有無
                 if (infoResponse.body().data.dealerCode != null && !"".equals(infoResponse.body().data.dealerCode)) {
                     //プルダウンに保持しているディーラー名を表示する
-                    callDealerAcquisition().subscribe(telematicsContractDealerResponse -> {
+                    callDealerAcquisition()
+                            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                            .subscribe(telematicsContractDealerResponse -> {
                         // If no dealer in the list matches, an empty Dealer (null name and code)
                         // is still set as selected. When several match, the last one wins.
                         if (telematicsContractDealerResponse.isSuccessful()) {
@@ -247,7 +252,7 @@ public class TelematicsDealerAfterDeliveryRegistration extends BaseFragment {
 
             // 初期値から変化がない場合は、チェックをせずに次に進む
             if (!"".equals(this.initialVehicleNumber) && this.initialVehicleNumber.equals(vehicleNumber)
-                    && this.initialDealerCode.equals(dealerCode) && this.initialMobilePhoneNumber.equals(mobilePhoneNumber)
+                    && TextUtils.equals(this.initialDealerCode, dealerCode) && TextUtils.equals(this.initialMobilePhoneNumber, mobilePhoneNumber)
                     && this.initialNumberPlate.equals(numberPlate)) {
                 // Repeats the outer condition with operands swapped, so it is always true once
                 // reached.
@@ -279,7 +284,9 @@ public class TelematicsDealerAfterDeliveryRegistration extends BaseFragment {
                 request.numberPlateNoSecondHalf = mBinding.numberPlate5.getText().toString();
 
                 /** API通信 代理登録_ディーラー契約情報チェック */
-                callDealerAfterDeliveryRegistrationDealerValidate(request).subscribe(dealerValidateResponse -> {
+                callDealerAfterDeliveryRegistrationDealerValidate(request)
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .subscribe(dealerValidateResponse -> {
 
                     // Looked up when the response arrives, not when the click happens; getView()
                     // is null if the view has been destroyed by then.
@@ -300,7 +307,9 @@ public class TelematicsDealerAfterDeliveryRegistration extends BaseFragment {
                                 && (data.callCenterPhoneNumber == null || "".equals(data.callCenterPhoneNumber))
                                 && data.isGetCallCenterPhoneNumberSuccess == null) {
                             // 　車両登録状態識別フラグを取得
-                            callDealerAfterDeliveryRegistrationUsageApplicationFag().subscribe(telematicsApplicationFlagResponse -> {
+                            callDealerAfterDeliveryRegistrationUsageApplicationFag()
+                                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                                    .subscribe(telematicsApplicationFlagResponse -> {
                                 if (telematicsApplicationFlagResponse.isSuccessful()) {
                                     // Replaces the value loaded with the contract info, so this
                                     // response decides which screen follows.
