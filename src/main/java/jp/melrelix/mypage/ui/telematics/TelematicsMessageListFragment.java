@@ -47,6 +47,7 @@ public class TelematicsMessageListFragment extends BaseFragment {
     private int     mNextNo = 1;
     private boolean mIsBottom = false;
     private boolean btnalertFlg  = true;  // ボタンステータス判断(true:緊急、false:通常)
+    private boolean mIsLoading = false;
 
     private NotificationMsgAdapter  mNotificationMsgAdapter;
     private NotificationMsgAdapter2 mNotificationMsgAdapter2;
@@ -204,10 +205,12 @@ public class TelematicsMessageListFragment extends BaseFragment {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // More items are requested only after scrolling has stopped at the bottom, not on
                 // every onScroll callback during a fling.
-                if (mIsBottom && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if (mIsBottom && !mIsLoading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                    mIsLoading = true;
                     ApiServiceManager
                             .telematicsApi()
                             .NotificationMessage_GetNotificationMessages(mNextNo, getArguments().getString(ARGS_KEY_TELEMATICS_CONTRACT_ID), btnalertFlg)
+                            .doOnTerminate(() -> mIsLoading = false)
                             .subscribe(res -> {
                                 if (res.isSuccessful()) {
                                     TelematicsNotificationMessagesGetNotificationMessages notificationMsg = res.body().data;
@@ -311,11 +314,12 @@ public class TelematicsMessageListFragment extends BaseFragment {
      * no-message text instead. A response that is not successful changes nothing on screen.
      */
     private void getMessageListView(FragmentTelematicsNotificationMessagesBinding binding){
+        final boolean alertFlg = btnalertFlg;
         ApiServiceManager
                 .telematicsApi()
                 .NotificationMessage_GetNotificationMessages(mNextNo, getArguments().getString(ARGS_KEY_TELEMATICS_CONTRACT_ID), btnalertFlg)
                 .subscribe(res -> {
-                    if (res.isSuccessful()) {
+                    if (res.isSuccessful() && alertFlg == btnalertFlg && getView() != null) {
 
                         // 結果取得
                         TelematicsNotificationMessagesGetNotificationMessages notificationMsg = res.body().data;
