@@ -40,6 +40,7 @@ import jp.melrelix.mypage.databinding.ListItemTelematicsPackageServiceBinding;
 import retrofit2.Response;
 
 import rx.Observable;
+import rx.Subscription;
 
 // パッケージ画面
 @BaseActivity.ActionBarTitle(R.string.telematics_package_confirm_change_header)
@@ -56,6 +57,8 @@ public class TelematicsPackageConfirmChangeFragment extends BaseFragment {
 
 
     private TelematicsPackageConfirmChangeInfo telematicsPackageConfirmChangeInfo;
+
+    private Subscription packageInfoSubscription;
 
     /**
      * onCreateView reads getArguments(), so an instance from this method must have arguments set
@@ -96,7 +99,7 @@ public class TelematicsPackageConfirmChangeFragment extends BaseFragment {
         telematicsContractId = getArguments().getString(ARG_KEY_TELEMATICS_CONTRACT_ID);
         telematicsPackageContractId = getArguments().getString(ARG_KEY_PACKAGE_CONTRACT_ID);
 
-        callContractRegistrationGetPackageConfirmChnageInfo().subscribe(response -> {
+        packageInfoSubscription = callContractRegistrationGetPackageConfirmChnageInfo().subscribe(response -> {
             // On an unsuccessful response nothing is filled in and wholeLayout keeps its
             // layout-defined visibility.
             if (response.isSuccessful()) {
@@ -300,6 +303,15 @@ public class TelematicsPackageConfirmChangeFragment extends BaseFragment {
                 });
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (packageInfoSubscription != null) {
+            packageInfoSubscription.unsubscribe();
+            packageInfoSubscription = null;
+        }
+        super.onDestroyView();
     }
 
 
