@@ -98,7 +98,7 @@ public class TelematicsPackageDeletionConfirmationFragment extends BaseFragment{
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_telematics_package_deletion_confirmation, container, false);
 
 
-        callPackageDeletionGetDeletionInfo().subscribe(r -> {
+        callPackageDeletionGetDeletionInfo().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(r -> {
 
             if(r.isSuccessful()) {
 
