@@ -129,7 +129,7 @@ public class TelematicsPackageSelectionConfirmationFragment extends BaseFragment
         // null arguments and fails here.
         temporaryTelematicsContractId = getArguments().getString(ARG_KEY_TEMPORARY_TELEMATICS_CONTRACT_ID);
         recyclerView = binding.packageRecycleView;
-        callContractInformationAcquisition().subscribe(response -> {
+        callContractInformationAcquisition().compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(response -> {
             if (response.isSuccessful()) {
                 packageContractEntityInfo = response.body().data;
                 // Packages are sorted ascending by sort number before anything else reads the
@@ -149,6 +149,8 @@ public class TelematicsPackageSelectionConfirmationFragment extends BaseFragment
                 packageOptionItemViewModelList = new ArrayList<>();
                 packageIdList = new ArrayList<>();
                 packageInfoList = new ArrayList<>();
+                isFree = false;
+                remoteFlag = false;
                 for (TelematicsPackageSelectConfirmInfo packageContractInfo : packageContractEntityInfo.packageContractInfoList) {
                     packageOptionItemViewModelList.add(new PackageSelectionConfirmationViewModel(packageContractInfo.packageId, packageContractInfo.packageName,
                             packageContractInfo.packageFee, packageContractInfo.freeTerm, packageContractInfo.packageTerm, packageContractInfo.priceLabel));
@@ -160,8 +162,8 @@ public class TelematicsPackageSelectionConfirmationFragment extends BaseFragment
                     packageInfoList.add(requestPackage);
 
                     // An empty free term means the package has no free period. A single package
-                    // with a free term is enough to set isFree, and the flag is never cleared
-                    // afterwards. The check calls equals on freeTerm, so a null value here would
+                    // with a free term is enough to set isFree; the flag is cleared just before
+                    // this loop. The check calls equals on freeTerm, so a null value here would
                     // throw.
                     if (!packageContractInfo.freeTerm.equals("")) {
                         isFree = true;
@@ -311,7 +313,7 @@ public class TelematicsPackageSelectionConfirmationFragment extends BaseFragment
                                 // page is opened in the external browser right away. The
                                 // completion dialog stays behind it, and its OK button moves to
                                 // the contract status screen and marks the top screen for reload.
-                                callStartPayment(requestPackage).subscribe(
+                                callStartPayment(requestPackage).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(
                                         response -> {
                                             if (response.isSuccessful()) {
                                                 if (response.body().data.noticeMessageForAction != null && !response.body().data.noticeMessageForAction.isEmpty()) {
@@ -366,7 +368,7 @@ public class TelematicsPackageSelectionConfirmationFragment extends BaseFragment
                                 // package constitution. It sends no payment amount.
                                 requestPackage.sbrPackageConstitution = packageConstitution;
 
-                                callGetCreditCardInfoURL(requestPackage).subscribe(
+                                callGetCreditCardInfoURL(requestPackage).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(
                                         response -> {
                                             if (response.isSuccessful()) {
                                                 if (response.body().data.noticeMessageForAction != null && !response.body().data.noticeMessageForAction.isEmpty()) {
@@ -412,7 +414,7 @@ public class TelematicsPackageSelectionConfirmationFragment extends BaseFragment
                     requestPackage.packageInfoList = packageInfoList;
                     requestPackage.sbrPackageConstitution = packageConstitution;
 
-                    callContractInfoUpdate(requestPackage).subscribe(
+                    callContractInfoUpdate(requestPackage).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(
                             response -> {
                                 if (response.isSuccessful()) {
                                     if (response.body().data.noticeMessageForAction != null && !response.body().data.noticeMessageForAction.isEmpty()) {
