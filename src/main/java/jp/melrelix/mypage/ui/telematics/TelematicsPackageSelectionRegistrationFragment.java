@@ -132,9 +132,11 @@ public class TelematicsPackageSelectionRegistrationFragment extends BaseFragment
         recyclerView2 = binding.packageRecycleView2;
 
         // 選択パッケージのデータを取得
-        callGetPackageInfoListEntityByTemporaryContractId().subscribe(responseTelematicsPackageSelectRegistInfoResponse -> {
-            // An unsuccessful response leaves the lists null. The next-button handler then fails
-            // when it reads the base list.
+        callGetPackageInfoListEntityByTemporaryContractId()
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(responseTelematicsPackageSelectRegistInfoResponse -> {
+            // An unsuccessful response leaves the lists null. The next-button handler then does
+            // nothing.
             if (responseTelematicsPackageSelectRegistInfoResponse.isSuccessful()) {
 
                 ResponseTelematicsPackageSelectRegistInfo responseInfo = responseTelematicsPackageSelectRegistInfoResponse.body();
@@ -200,8 +202,11 @@ public class TelematicsPackageSelectionRegistrationFragment extends BaseFragment
         RxView.clicks(binding.btnGotoNext)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
-                    // The button is disabled during the work, but it is re-enabled right after the
-                    // save is subscribed, not when the response arrives.
+                    if (basePackageItemViewModelList == null) {
+                        return;
+                    }
+                    // The button is disabled during the work and re-enabled when the save response
+                    // or error arrives.
                     binding.btnGotoNext.setEnabled(false);
                     requestSelectPackageList = new ArrayList<RequestSavePackageEntity>();
 
@@ -227,6 +232,8 @@ public class TelematicsPackageSelectionRegistrationFragment extends BaseFragment
 
                     // 登録処理
                     callSavePackageInfo(new RequestSavePackage(temporaryTelematicsContractId, requestSelectPackageList, telematicsPackageSelectRegisterAllPackageInfo.sbrPackageConstitution))
+                            .doOnTerminate(() -> { if (binding != null) binding.btnGotoNext.setEnabled(true); })
+                            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                             .subscribe(responseTelematicsCommonApiExecutionResultResponse -> {
                                 if (responseTelematicsCommonApiExecutionResultResponse.isSuccessful()) {
 
@@ -239,7 +246,6 @@ public class TelematicsPackageSelectionRegistrationFragment extends BaseFragment
                                     }
                                 }
                             });
-                    binding.btnGotoNext.setEnabled(true);
                 });
 
         return binding.getRoot();
