@@ -45,7 +45,7 @@ public class TelematicsPrivacyPolicyConsentFragment extends BaseFragment {
     private static String privacyPolicyId;
 
     /**
-     * Cleared in onDestroyView, so any callback that fires after the view is gone will dereference
+     * Cleared in onDestroyView, so any callback that fires after the view is gone must check for
      * null.
      */
     private FragmentTelematicsPrivacyPolicyConsentBinding mBinding;
@@ -85,7 +85,7 @@ public class TelematicsPrivacyPolicyConsentFragment extends BaseFragment {
 
         // プライバシーポリシー取得処理
         callGetPrivacyPolicyInfo().subscribe(response -> {
-            if (response.isSuccessful()) {
+            if (mBinding != null && response.isSuccessful()) {
                 // Assumes that a successful response has a non-null body and data; a null here
                 // would throw inside the subscriber.
                 mBinding.subTitle.setText(response.body().data.privacyPolicyName);
