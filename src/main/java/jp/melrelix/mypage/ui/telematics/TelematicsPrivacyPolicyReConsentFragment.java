@@ -94,7 +94,7 @@ public class TelematicsPrivacyPolicyReConsentFragment extends BaseFragment {
         // Default label; it is replaced below once consentTargetType is known.
         nextButton.setText(this.getResources().getString(R.string.telematics_privacy_policy_re_consent));
 
-        callGetConsentTargetPrivacyPolicyInfo().subscribe(response -> {
+        callGetConsentTargetPrivacyPolicyInfo().compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(response -> {
             if (response.isSuccessful()) {
                 // レスポンスデータを保持
                 resDataInfo = response.body().data;
@@ -194,10 +194,9 @@ public class TelematicsPrivacyPolicyReConsentFragment extends BaseFragment {
             // commit() writes synchronously, so the flag is stored before the modal closes.
             sharedPref.edit().putBoolean("TELEMA_TRANSITION_FLG", true).commit();
             ApiServiceManager.setTelemaPattern();
+            // Closes only after getMember finishes, so the flag and the pattern update run first.
+            modalDismiss(true);
         });
-        // Closes right away without waiting for getMember. The DESTROY_VIEW binding may drop the
-        // callback, so the flag and the pattern update may never run.
-        modalDismiss(true);
     }
 
     /**
