@@ -129,7 +129,7 @@ public class TelematicsSelectOptionPackageFragment extends BaseFragment {
         // The package list is fetched on every view creation. The list and the package
         // constitution are only filled in on a successful response; on failure the list stays
         // empty and the button stays disabled.
-        ApiServiceManager.telematicsApi().TelematicsSelectOptionPackageInfo_GetPackageInfoListEntityByContractId(telematicsContractId).subscribe(response -> {
+        ApiServiceManager.telematicsApi().TelematicsSelectOptionPackageInfo_GetPackageInfoListEntityByContractId(telematicsContractId).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(response -> {
             if (response.isSuccessful()) {
                 this.packageOptionsInfoList = response.body().data.packageContractInfoList;
                 this.packageConstitution = response.body().data.sbrPackageConstitution;
