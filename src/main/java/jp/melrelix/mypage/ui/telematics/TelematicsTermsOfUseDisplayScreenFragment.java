@@ -58,6 +58,7 @@ import jp.melrelix.mypage.ui.telematics.viewmodel.TermsOfUsePackageConstitutionI
 import retrofit2.Response;
 
 import rx.Observable;
+import rx.Subscription;
 
 @Tracker.TrackScreen("telematics|telematicsConsentConfirmation")
 public class TelematicsTermsOfUseDisplayScreenFragment extends BaseFragment {
@@ -79,6 +80,8 @@ public class TelematicsTermsOfUseDisplayScreenFragment extends BaseFragment {
     private PopupWindow popupWindow;
 
     private RecyclerView recyclerView;
+
+    private Subscription termsSubscription;
 
     /**
      * フラグメントインスタンスを生成.
@@ -117,10 +120,13 @@ public class TelematicsTermsOfUseDisplayScreenFragment extends BaseFragment {
         } else {
             getActivity().setTitle(R.string.terms_pre);
         }
-        // The subscription is not tied to the view lifecycle. If the response arrives after
-        // onDestroyView, mBinding is null and the callback fails when it touches the binding.
-        callGetTermsOfUseInfo(TermsType.individual.getTermsType()).subscribe(res -> {
+        // The subscription is released in onDestroyView so the callback does not touch a cleared
+        // binding.
+        termsSubscription = callGetTermsOfUseInfo(TermsType.individual.getTermsType()).subscribe(res -> {
             Response<ResponseTelematicsTermsPackage> response = res;
+            if (mBinding == null) {
+                return;
+            }
 
             // Failed responses are ignored, so the list and the date label stay empty with no
             // message to the user.
@@ -266,6 +272,10 @@ public class TelematicsTermsOfUseDisplayScreenFragment extends BaseFragment {
             popupWindow.dismiss();
         }
         popupWindow = null;
+        if (termsSubscription != null) {
+            termsSubscription.unsubscribe();
+            termsSubscription = null;
+        }
         mBinding = null;
         recyclerView = null;
     }
