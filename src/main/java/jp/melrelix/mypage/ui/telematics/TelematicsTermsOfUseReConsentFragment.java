@@ -99,6 +99,7 @@ public class TelematicsTermsOfUseReConsentFragment extends BaseFragment {
         request.consentTermsList = consentTargetTermsList;
 
         callGetConsentTargetTermsOfUseInfo()
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(response -> {
                     if (response.isSuccessful()) {
                         // A non-empty notice message takes precedence over the terms list. No rows
@@ -129,6 +130,7 @@ public class TelematicsTermsOfUseReConsentFragment extends BaseFragment {
                 .subscribe(aVoid -> {
                     agreeButton.setEnabled(false);
                     callConsentTerms(request)
+                            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                             .subscribe(response -> {
                                 if (response.isSuccessful()) {
                                     String noticeMessageForAction = response.body().data.noticeMessageForAction;
@@ -301,8 +303,8 @@ public class TelematicsTermsOfUseReConsentFragment extends BaseFragment {
         VehicleCacheLoader.getInstance().setTopReloadFlg(true);
 
         // The transition flag is written and the API pattern switched only when getMember
-        // responds. The subscription is bound to DESTROY_VIEW, and modalDismiss below runs right
-        // away without waiting for that response.
+        // responds. The subscription is bound to DESTROY_VIEW, so the modal is closed only at the
+        // end of that callback, after the flag and the pattern update.
         ApiServiceManager.mySubaruApi().getMember()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(responseWebGetMember -> {
@@ -314,10 +316,9 @@ public class TelematicsTermsOfUseReConsentFragment extends BaseFragment {
                     editor.commit();
                     //テレマ契約状態変更によるAPIアクセス先変更
                     ApiServiceManager.setTelemaPattern();
+                    //モーダルを閉じる
+                    modalDismiss(true);
                 });
-
-        //モーダルを閉じる
-        modalDismiss(true);
     }
 
     /**
