@@ -98,8 +98,8 @@ public class TelematicsUnsubscribeFragment extends BaseFragment {
 
         // The SUBARU CarDeNet request starts only after the package info response arrives. The
         // screen is filled only when both responses are successful; otherwise nothing is built.
-        callPackageInfo().subscribe(responsePackageInfo -> {
-            callUnsubscribeSUBARUCarDeNetInfo().subscribe(responseSUBARUCarDeNetInfo -> {
+        callPackageInfo().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(responsePackageInfo -> {
+            callUnsubscribeSUBARUCarDeNetInfo().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(responseSUBARUCarDeNetInfo -> {
                 if (responsePackageInfo.isSuccessful() && responseSUBARUCarDeNetInfo.isSuccessful()) {
                     packageEntityInfo = responsePackageInfo.body().data.packageList;
                     telematicsBasicFunctionsList = responsePackageInfo.body().data.basicFunctionList;
@@ -122,7 +122,7 @@ public class TelematicsUnsubscribeFragment extends BaseFragment {
             });
         });
 
-        callUnsubscribeGetOption().subscribe(responseGetOption -> {
+        callUnsubscribeGetOption().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(responseGetOption -> {
             RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
             // Radio button IDs start at 1. A checked ID above 0 therefore means a reason was
             // chosen; RadioGroup reports -1 when nothing is checked.
