@@ -75,8 +75,8 @@ public class TelematicsWifiApplicationConfirmationFragment extends BaseFragment 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding is cleared when the view is destroyed, but the subscriptions below are not
-        // bound to the lifecycle, so a late response can still reach a null binding.
+        // The binding is cleared when the view is destroyed; the info request below is bound to
+        // the view lifecycle, so a late response does not reach a null binding.
         binding = null;
     }
 
@@ -92,7 +92,9 @@ public class TelematicsWifiApplicationConfirmationFragment extends BaseFragment 
         }
 
         // お申し込み情報取得APIリクエスト実行
-        callApplicationInfoAcquisition().subscribe(response -> {
+        callApplicationInfoAcquisition()
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(response -> {
             if(response.isSuccessful()){
                 binding.packageName.setText(response.body().data.wifiServiceName);
                 binding.contractPeriod.setText(response.body().data.contractPeriod);
@@ -143,6 +145,8 @@ public class TelematicsWifiApplicationConfirmationFragment extends BaseFragment 
             binding.btnProceedPayment.setEnabled(false);
             RxAlertDialog.showAlert(getActivity(), null,
                     getString(R.string.telematics_wifi_application_confirmation_message2), getString(R.string.jp_yes), getString(R.string.jp_no))
+                    // Without Yes nothing is sent, so the button is usable again at once.
+                    .doOnNext(_button -> { if (_button != RxAlertDialog.Button.Positive && binding != null) binding.btnProceedPayment.setEnabled(true); })
                     .filter(_button -> _button == RxAlertDialog.Button.Positive)
                     .subscribe(_button -> {
                         // リクエストボディ準備
@@ -155,6 +159,9 @@ public class TelematicsWifiApplicationConfirmationFragment extends BaseFragment 
                         request.packageId = packageId;
                         request.wifiMasterId = wifiMasterId;
                         callStartPayment(request)
+                                // The button is usable again only once the payment request has finished.
+                                .doOnTerminate(() -> { if (binding != null) binding.btnProceedPayment.setEnabled(true); })
+                                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                 .subscribe(response -> {
                                     if(response.isSuccessful()){
                                         if(response.body().data.noticeMessageForAction != null && !response.body().data.noticeMessageForAction.isEmpty()){
@@ -187,9 +194,6 @@ public class TelematicsWifiApplicationConfirmationFragment extends BaseFragment 
                                     }
                                 });
                     });
-            // This runs before the confirm dialog is answered, so the button is already enabled
-            // again while the dialog is showing.
-            binding.btnProceedPayment.setEnabled(true);
         });
         return binding.getRoot();
     }
