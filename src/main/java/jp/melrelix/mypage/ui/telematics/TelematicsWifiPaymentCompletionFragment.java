@@ -27,6 +27,7 @@ import jp.melrelix.mypage.ui.top.VehicleCacheLoader;
 import retrofit2.Response;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Completion screen shown after payment. It has no close button, and the top button closes the
@@ -42,12 +43,14 @@ public class TelematicsWifiPaymentCompletionFragment extends BaseFragment {
      */
     private String telematicsWifiServiceUrl;
 
+    private Subscription serviceInfoSubscription;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentTelematicsWifiPaymentCompletionBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_telematics_wifi_payment_completion, container, false);
 
         // サービス情報取得APIリクエスト送信
-        callAcquisitionServiceInfo().subscribe(response->{
+        serviceInfoSubscription = callAcquisitionServiceInfo().subscribe(response->{
             if(response.isSuccessful()){
                 telematicsWifiServiceUrl = response.body().data.wifiHowToUseUrl;
                 binding.mainText.setText(
@@ -88,6 +91,14 @@ public class TelematicsWifiPaymentCompletionFragment extends BaseFragment {
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (serviceInfoSubscription != null) {
+            serviceInfoSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     // サービス情報取得APIリクエスト送信
