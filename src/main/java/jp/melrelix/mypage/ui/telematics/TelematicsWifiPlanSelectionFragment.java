@@ -85,6 +85,7 @@ public class TelematicsWifiPlanSelectionFragment extends BaseFragment {
     mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_telematics_wifi_plan_selection, container, false);
 
     callGetWifiPlanInfo(telematicsContractId)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .subscribe(res -> {
           if (res.isSuccessful()) {
             TelematicsWifiSpotGetWifiPlanInfo payload = res.body().data;
@@ -162,7 +163,10 @@ public class TelematicsWifiPlanSelectionFragment extends BaseFragment {
                 requestModel.wifiMasterId = selectedPlan.wifiMasterId;
                 requestModel.sbrPackageConstitution = packageConstitution;
 
-                callRegisterWifi(requestModel).subscribe(res -> {
+                callRegisterWifi(requestModel)
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .doOnCompleted(() -> mBinding.btnGotoNext.setEnabled(true))
+                    .subscribe(res -> {
                   if (res.isSuccessful()) {
                     TelematicsTemporaryContractId payload = res.body().data;
                     // A null or empty notice moves on to the agreement screen. A notice is shown
@@ -176,7 +180,6 @@ public class TelematicsWifiPlanSelectionFragment extends BaseFragment {
                   }
                 });
               });
-          mBinding.btnGotoNext.setEnabled(true);
         });
 
     // The button starts disabled. The adapter's click listener enables it once a plan row is
