@@ -97,6 +97,7 @@ public class TelematicsWifiSubscriptionAgreementFragment extends BaseFragment {
 
         // WIFI約款取得APIの呼び出し
         callGetWifiTermsOfUseInfo(this.temporaryTelematicsContractId)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(response -> {
                     if (!response.isSuccessful()) {
                         return;
@@ -186,6 +187,13 @@ public class TelematicsWifiSubscriptionAgreementFragment extends BaseFragment {
 
                     // APIの呼び出し
                     callUpdateWifiTermsOfUseInfo(requestWifiSubscriptionAgreementUpdate)
+                            .doOnTerminate(() -> {
+                                // ボタン：活性化
+                                if (mBinding != null) {
+                                    mBinding.btnAgree.setEnabled(true);
+                                }
+                            })
+                            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                             .subscribe(response -> {
                                 if (!response.isSuccessful()) {
                                     return;
@@ -201,9 +209,6 @@ public class TelematicsWifiSubscriptionAgreementFragment extends BaseFragment {
                                                     this.telematicsContractId), null);
                                 }
                             });
-
-                    // ボタン：活性化
-                    mBinding.btnAgree.setEnabled(true);
                 });
 
         return mBinding.getRoot();
@@ -368,6 +373,14 @@ public class TelematicsWifiSubscriptionAgreementFragment extends BaseFragment {
             // The position suffix gives each row a distinct content description, e.g.
             // "termsDisplayArea_0".
             viewHolder.optionListItem.setContentDescription("termsDisplayArea_" + position);
+
+            if (mainlistItem.getSelected()) {
+                viewHolder.imageLeft.setBackgroundResource(R.drawable.form_checkbox_true);
+                viewHolder.imageLeft.setContentDescription("checked");
+            } else {
+                viewHolder.imageLeft.setBackgroundResource(R.drawable.form_checkbox_false);
+                viewHolder.imageLeft.setContentDescription("unchecked");
+            }
         }
 
         @Override
@@ -397,9 +410,8 @@ public class TelematicsWifiSubscriptionAgreementFragment extends BaseFragment {
                         // changing, which would make get() throw.
                         TelematicsTermsInfo listItem = mainItemViewModelsList.get(getAdapterPosition());
                         listItem.setSelected(!listItem.getSelected());
-                        // notifyItemChanged rebinds this row; the checkbox drawable set below is
-                        // not reset in onBindViewHolder, so a recycled holder can keep a previous
-                        // row's image.
+                        // notifyItemChanged rebinds this row; onBindViewHolder also sets the
+                        // checkbox drawable from the selection state.
                         TermsItemAdapter.this.notifyItemChanged(getAdapterPosition());
                         if (listItem.getSelected()) {
                             imageLeft.setBackgroundResource(R.drawable.form_checkbox_true);
