@@ -30,6 +30,7 @@ import jp.melrelix.mypage.ui.top.VehicleCacheLoader;
 import retrofit2.Response;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * スバルWiFi Plan Confirmation画面
@@ -42,6 +43,8 @@ public class TelematicsWifiContractStatusConfirmationFragment extends BaseFragme
     private String telematicsContractId = "";
 
     private TelematicsContractInfo telematicsContractInfo;
+
+    private Subscription contractInfoSubscription;
 
 
     /**
@@ -73,7 +76,7 @@ public class TelematicsWifiContractStatusConfirmationFragment extends BaseFragme
             telematicsContractId = arg.getString(ARG_KEY_TELEMATICS_CONTRACT_ID);
         }
         // Unsuccessful responses change nothing, so the layouts keep their XML visibility.
-        callAcquisitionServiceInfo().subscribe(response -> {
+        contractInfoSubscription = callAcquisitionServiceInfo().subscribe(response -> {
 
             if (response.isSuccessful()) {
                 telematicsContractInfo = response.body().data;
@@ -161,6 +164,15 @@ public class TelematicsWifiContractStatusConfirmationFragment extends BaseFragme
                 });
 
         return binding.getRoot();
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        if (contractInfoSubscription != null) {
+            contractInfoSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
 
