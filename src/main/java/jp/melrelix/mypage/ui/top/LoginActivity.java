@@ -267,6 +267,9 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(Auth0Exception exception) {
+                ApiServiceManager.clearLoginToken(MyPageApplication.sharedApplicationContext());
+
+                showNextActivity();
             }
         };
         WebAuthProvider.logout(auth0).withScheme("demo").start(LoginActivity.this, logoutCallback);
