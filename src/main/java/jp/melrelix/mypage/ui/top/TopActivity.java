@@ -440,10 +440,6 @@ public class TopActivity extends BaseActivity {
                     }
                     mPages.add(new Page(PageTemplate.MyPass, status, null));
                     mMyPassPagePosition = mPages.size() - 1;
-                    // Computed before All and Subaru are appended, so it points just past All,
-                    // Subaru and every shop page. Example: 2 cars give MyPass at index 2, so this
-                    // is 3 + shops + 2.
-                    mConnectedPagePosition = mPages.size() + me.shops.size() + 2; // + 2 is all and subaru.
                     mAllPagePosition = mPages.size();
                     mPages.add(new Page(PageTemplate.All, status, null));
                     mSubaruPagePosition = mPages.size();
@@ -461,6 +457,8 @@ public class TopActivity extends BaseActivity {
                         mPages.add(new Page(PageTemplate.MyShop, status, me.shops.isEmpty() ? null : me.shops.get(0)));
                     }
 
+                    // The connected page is appended next, so it sits just past every shop page.
+                    mConnectedPagePosition = mPages.size();
                     // テレマPage選択
                     SharedPreferences sharedPref = MyPageApplication.sharedApplicationContext().getSharedPreferences(ApiServiceManager.class.getName(), Context.MODE_PRIVATE);
                     String telemaPattern = sharedPref.getString("TELEMA-PATTERN", null);
@@ -815,11 +813,15 @@ public class TopActivity extends BaseActivity {
                                     } else {
                                         // if chassisNumber not found in the Memebers API, vehicelNo in Telematics Vehicles API.
                                         // Automatic registration Id setting
+                                        boolean found = false;
                                         for (Car car : me.cars) {
                                             if (car.chassisNumber != null
-                                                    && !car.chassisNumber.equals(_car.vehicleNo)) {
-                                                listTelematicsContractID.add(_car.telematicsContractId);
+                                                    && car.chassisNumber.equals(_car.vehicleNo)) {
+                                                found = true;
                                             }
+                                        }
+                                        if (!found) {
+                                            listTelematicsContractID.add(_car.telematicsContractId);
                                         }
                                     }
 
@@ -1127,6 +1129,7 @@ public class TopActivity extends BaseActivity {
                 // Prepare new intent with URL data
                 Intent restartIntent = new Intent(this, TopActivity.class);
                 restartIntent.setData(data);
+                restartIntent.setAction(intent.getAction());
                 restartIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 finish();
                 startActivity(restartIntent);
@@ -1173,7 +1176,6 @@ public class TopActivity extends BaseActivity {
             blurBackgroundImage(), 1000);
 
         if (mUrlSchemeIntent != null) {
-            this.handleIntent(mUrlSchemeIntent);
             mUrlSchemeIntent = null;
         }
 
