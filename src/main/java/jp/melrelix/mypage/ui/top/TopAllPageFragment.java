@@ -184,7 +184,7 @@ public class TopAllPageFragment extends TopBasePageFragment implements TopBasePa
         // mCar is read right after initMyCar, which assigns it only inside its Me subscription.
         // Only a delivered car gets the detail and reservation handlers here; any other status
         // greys out those three buttons.
-        if (mCar.status == CarStatus.Delivered ) {
+        if (mCar != null && mCar.status == CarStatus.Delivered ) {
             myCarBtnSubscription = RxView.clicks(binding.btnMycar).subscribe(v -> {
                 MySubaruTrackingHelper.trackAction(this, "all|list|car_detail", new TrafficParamBuilder());
                 modalContents(MyCarDetailFragment.newInstance(mCar.carId, viewModel.inspectionDate != null, viewModel.warehousingDateFull != null), null);
@@ -448,7 +448,7 @@ public class TopAllPageFragment extends TopBasePageFragment implements TopBasePa
         RxView.clicks(binding.tvSeeAllTimeline).subscribe(v -> {
             BaseActivity baseActivity = getBaseActivity();
             // スバルアンファウンデーション対応（マイカーが非正規ディーラー車の場合はSUBARUページへ遷移）
-            if(mCar.isNonFoundation()) {
+            if(mCar != null && mCar.isNonFoundation()) {
                 ((TopActivity) baseActivity).toSubaruPage();
                 return;
             }
@@ -636,17 +636,25 @@ public class TopAllPageFragment extends TopBasePageFragment implements TopBasePa
         if (ApiServiceManager.isLogin()) {
             ApiServiceManager.mySubaruApi().getTimelines(tlCate, shopCode, null, 20).subscribe(tlResp -> {
                 setTimelineResponse(binding,tlResp);
+            }, e -> {
+                binding.tvTimeLineNoData.setVisibility(View.VISIBLE);
+                binding.gvTimeLineList.setVisibility(View.INVISIBLE);
+                binding.btnAllTimelines.setVisibility(View.INVISIBLE);
             });
         } else {
             ApiServiceManager.mySubaruApi().getTimelinesWithoutAuthentication(tlCate, shopCode, null, 20).subscribe(tlResp -> {
                 setTimelineResponse(binding,tlResp);
+            }, e -> {
+                binding.tvTimeLineNoData.setVisibility(View.VISIBLE);
+                binding.gvTimeLineList.setVisibility(View.INVISIBLE);
+                binding.btnAllTimelines.setVisibility(View.INVISIBLE);
             });
         }
     }
 
     private void setTimelineResponse(ViewTopStockareaAllBinding binding, Response<ResponseTimelines> tlResp) {
         // スバルアンファウンデーション対応
-        boolean isNonFoundation = mCar.isNonFoundation();
+        boolean isNonFoundation = mCar != null && mCar.isNonFoundation();
         // マイカーがスバルアンファウンデーションの場合もスバルタイムラインが表示される
         String adspectTabSubaru = isNonFoundation ? binding.getRoot().getContext().getString(R.string.all_timeline_tab_subaru) :
                 mTimelineCategory == TimelineCategory.Subaru ? binding.getRoot().getContext().getString(R.string.all_timeline_tab_subaru) :
@@ -770,7 +778,7 @@ public class TopAllPageFragment extends TopBasePageFragment implements TopBasePa
      */
     private void refreshTimelineTabButtons(ViewTopStockareaAllBinding binding, Car car, TimelineCategory tlCate) {
         // スバルアンファウンデーション対応
-        if(car.isNonFoundation()) {
+        if(car != null && car.isNonFoundation()) {
             binding.fmTimelineTab.setVisibility(View.GONE);
             binding.tvSeeAllTimeline.setText(binding.getRoot().getContext().getString(R.string.all_timeline_tab_subaru) + binding.getRoot().getContext().getString(R.string.all_timeline_go_list));
             binding.tvSeeAllTimeline.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
