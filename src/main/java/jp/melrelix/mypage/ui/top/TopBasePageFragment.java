@@ -279,7 +279,7 @@ public abstract class TopBasePageFragment
                             } else {
                                 LogInstrumentation.d("POPUP", "updateTimelineReadFlag Fail timeline id=" + timelineId + ", HTTP Status Code=" + response.code());
                             }
-                        });
+                        }, error -> LogInstrumentation.d("POPUP", "updateTimelineReadFlag Error timeline id=" + timelineId));
                     });
         }
 
@@ -591,7 +591,7 @@ public abstract class TopBasePageFragment
                                         } else {
                                             LogInstrumentation.d("POPUP", "updateTimelineReadFlag Fail timeline id=" + timelineId + ", HTTP Status Code=" + response.code());
                                         }
-                                    });
+                                    }, error -> LogInstrumentation.d("POPUP", "updateTimelineReadFlag Error timeline id=" + timelineId));
                                 }
 
                                 @Override
@@ -626,7 +626,7 @@ public abstract class TopBasePageFragment
                     } else {
                         TimelinePopupControl.sharedInstance().state = TimelinePopupControl.State.None;
                     }
-                });
+                }, error -> TimelinePopupControl.sharedInstance().state = TimelinePopupControl.State.None);
             }
         }
 
