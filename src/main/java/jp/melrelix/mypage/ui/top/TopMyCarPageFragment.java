@@ -245,6 +245,7 @@ public class TopMyCarPageFragment extends TopBasePageFragment implements Tracker
             maintenancecallenderBtnSubscription.unsubscribe();
             maintenancecallenderBtnSubscription = null;
         }
+        resetTimer();
         binding = null;
     }
 
@@ -410,6 +411,9 @@ public class TopMyCarPageFragment extends TopBasePageFragment implements Tracker
         if (!isOnResumePageCalled) {
             onResumePage();
         }
+        if (mCar == null) {
+            return new TrafficParamBuilder().build();
+        }
         return new TrafficParamBuilder()
                 .putCarStatus(mCar.status.getApiCode())
                 .build();
@@ -533,6 +537,7 @@ public class TopMyCarPageFragment extends TopBasePageFragment implements Tracker
             // run, about five seconds in. The null check keeps repeated calls from stacking more
             // than one retry runnable.
             if (runnable == null) {
+                isStopTimer = false;
                 runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -552,7 +557,9 @@ public class TopMyCarPageFragment extends TopBasePageFragment implements Tracker
                             // restarted on every poll.
                             setView(true);
                             // 0.5秒間隔
-                            handler.postDelayed(this, 500);
+                            if (!isStopTimer) {
+                                handler.postDelayed(this, 500);
+                            }
                         }
                     }
                 };
