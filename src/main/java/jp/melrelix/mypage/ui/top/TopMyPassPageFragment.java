@@ -85,6 +85,7 @@ public class TopMyPassPageFragment extends BaseFragment {
     private PublishSubject<Void> mLoadMoreSubject = PublishSubject.create();
     private boolean isOpenDetail = false;
     private int eventSectionHeight = 0;
+    private boolean isReceiverRegistered = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -110,7 +111,7 @@ public class TopMyPassPageFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The insets are applied only inside TopActivity. The receiver is also registered only
-        // here, while onDestroy always unregisters it.
+        // here, and onDestroy unregisters it only if it was registered.
         if (getActivity() instanceof TopActivity) {
             // The top margin is the status bar height plus 55dp. The scroll padding adds another
             // 54dp below that, so content starts under the overlaid bar.
@@ -147,7 +148,10 @@ public class TopMyPassPageFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getContext().unregisterReceiver(mReceiver);
+        if (isReceiverRegistered) {
+            getContext().unregisterReceiver(mReceiver);
+            isReceiverRegistered = false;
+        }
     }
 
     private void adjustBottomSpace() {
@@ -264,6 +268,7 @@ public class TopMyPassPageFragment extends BaseFragment {
     private void setScrollListener() {
         // The debounce emits off the main thread, so observeOn is needed before the callback
         // touches adapters and views.
+        mLoadMoreSubject = PublishSubject.create();
         mLoadMoreSubject.debounce(250, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(c -> getAddCoupons(categoryId, hasReadCount));
@@ -488,6 +493,7 @@ public class TopMyPassPageFragment extends BaseFragment {
         ContextCompat.registerReceiver(
             getContext(), mReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED
         );
+        isReceiverRegistered = true;
     }
 
     BroadcastReceiver mReceiver = new BroadcastReceiver() {
