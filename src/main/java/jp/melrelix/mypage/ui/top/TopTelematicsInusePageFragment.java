@@ -179,6 +179,7 @@ public class TopTelematicsInusePageFragment extends BaseFragment {
         // normal content is loaded. Otherwise only the consent panel is shown and the SUBARU ID
         // bar is hidden.
         callGetConsentTargetList().subscribe(r -> {
+            if (getView() == null) return;
             if (r.isSuccessful()) {
                 if (r.body().data.consentTargetInfoList == null || r.body().data.consentTargetInfoList.isEmpty()) {
                     // The cache is used only when both the vehicle list and the message list are
@@ -222,6 +223,7 @@ public class TopTelematicsInusePageFragment extends BaseFragment {
         // throttleFirst(500 ms) drops repeated taps within half a second. The same throttle is
         // used on every button in this class.
         RxView.clicks(binding.SubaruIDPopupView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(r -> {
+            if (this.telematicsAccount == null) return;
             // Reads telematicsAccount, which is only set after the account API call in
             // setTelematicsAccountByApi succeeds.
             showSubaruIdPopup(binding.getRoot(), this.telematicsAccount.email);
@@ -269,6 +271,7 @@ public class TopTelematicsInusePageFragment extends BaseFragment {
      */
     private void setTelematicsAccountByApi() {
         ApiServiceManager.telematicsApi().Top_GetTelematicsAccount().subscribe(r -> {
+            if (getView() == null) return;
             if (r.isSuccessful()) {
                 this.telematicsAccount = r.body().data;
                 // An empty email hides the bar. Otherwise the masked form is shown on the bar, and
@@ -353,6 +356,7 @@ public class TopTelematicsInusePageFragment extends BaseFragment {
                                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (getView() == null) return;
                                         RelativeLayout layout = (RelativeLayout) getView().findViewById(R.id.SurveyView);
                                         TextView tv = (TextView) getView().findViewById(R.id.confirmationText);
                                         Button bn = (Button) getView().findViewById(R.id.btnDoNotOwn);
@@ -432,6 +436,7 @@ public class TopTelematicsInusePageFragment extends BaseFragment {
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getView() == null) return;
                                 RelativeLayout layout = (RelativeLayout) getView().findViewById(R.id.SurveyView);
                                 TextView tv = (TextView) getView().findViewById(R.id.confirmationText);
                                 Button bn = (Button) getView().findViewById(R.id.btnDoNotOwn);
@@ -875,7 +880,7 @@ public class TopTelematicsInusePageFragment extends BaseFragment {
             }
         }
         for (int i = 0; i < messagesImportantList.size(); i++) {
-            if (messagesImportantList.get(i).telematicsContractId.equals(vehicle.telematicsContractId)) {
+            if (vehicle.telematicsContractId.equals(messagesImportantList.get(i).telematicsContractId)) {
                 messagesImportantList.set(i, important);
                 this.setVehiclesMessagesMap();
                 this.setListViewHeightBasedOnChildren(this.listView, false);
