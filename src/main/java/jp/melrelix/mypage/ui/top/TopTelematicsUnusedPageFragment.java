@@ -73,8 +73,10 @@ public class TopTelematicsUnusedPageFragment extends BaseFragment {
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid ->{
                     // telematicsAccount is only set once the account request succeeds, so a tap
-                    // before then or after a failed request hits a null account.
-                    showSubaruIdPopup(binding.getRoot(), telematicsAccount.email);
+                    // before then or after a failed request is ignored.
+                    if (telematicsAccount != null) {
+                        showSubaruIdPopup(binding.getRoot(), telematicsAccount.email);
+                    }
                 });
 
         // Started from onCreateView because its callback looks up views through getView().
@@ -113,6 +115,9 @@ public class TopTelematicsUnusedPageFragment extends BaseFragment {
     private void setTelematicsAccountByApi() {
         ApiServiceManager.telematicsApi().Top_GetTelematicsAccount().subscribe(
                 response -> {
+                    if (getView() == null) {
+                        return;
+                    }
                     if (!response.isSuccessful()) {
                         // The Subaru ID bar is hidden when the account cannot be fetched, so its
                         // popup cannot be opened without data.
