@@ -85,7 +85,7 @@ public abstract class BaseTimelineDetailActivity extends BaseModalActivity {
         // the finish call.
         if (Build.VERSION.SDK_INT >= 34) {
             overrideActivityTransition(
-                    OVERRIDE_TRANSITION_OPEN,
+                    OVERRIDE_TRANSITION_CLOSE,
                     R.anim.com_ixvabex_app_base_ios_slide_dont_move,
                     CARD_DETAIL_EXIT_ANIMATIONS[clickPivot]
             );
