@@ -339,13 +339,14 @@ public class TopMyCarViewModel {
      */
     public void setMaintenanceInfo(Maintenance maintenance) {
         if (maintenance != null) {
-            workingTypeNames = Observable.from(maintenance.workingTypes)
+            // An empty list gives no names; reduce would fail on it.
+            workingTypeNames = maintenance.workingTypes.isEmpty() ? null : Observable.from(maintenance.workingTypes)
                     .map(worktype -> worktype.workingTypeName)
                     .reduce((name1, name2) -> name1 + "、" + name2)
                     .toBlocking().single();
 
             // 作業区分色カテゴリ
-            colorCategory = WorktypeUtils.getCategory(maintenance);
+            colorCategory = maintenance.workingTypes.isEmpty() ? 0 : WorktypeUtils.getCategory(maintenance);
 
             if (maintenance.billingAmountTax != null) {
                 DecimalFormat formatter = new DecimalFormat("###,###円");
