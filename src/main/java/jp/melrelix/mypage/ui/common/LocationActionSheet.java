@@ -8,6 +8,7 @@ import com.ixvabex.lib.ios.BaseActionSheet;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.tracking.MySubaruTrackingHelper;
@@ -56,9 +57,9 @@ public class LocationActionSheet extends BaseActionSheet {
         String actionLabelPrefix = getArguments().getString(ARG_ACTION_LABEL_PREFIX);
         switch (which) {
             case 0:
-                // The geo URI has the form geo:0,0?q=lat,lng(label). Because %f follows the
-                // default locale, some locales may write the decimal point as a comma.
-                Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("geo:0,0?q=%f,%f(%s)", latitude, longitude, label)));
+                // The geo URI has the form geo:0,0?q=lat,lng(label). Locale.US keeps the decimal
+                // point a dot whatever the default locale is.
+                Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(Locale.US, "geo:0,0?q=%f,%f(%s)", latitude, longitude, label)));
                 mapIntent.setPackage("com.google.android.apps.maps");
                 // The action is still tracked even when Maps is not installed and nothing opens.
                 if (mapIntent.resolveActivity(getActivity().getPackageManager()) != null) {
