@@ -189,9 +189,8 @@ public class MenuFragment extends BaseFragment {
         });
 
         RxView.clicks(binding.btnTradeInSimulation).subscribe(aVoid -> {
-            // Each tap subscribes to Me again, so every later Me emission while alive triggers
-            // another push.
-            Me.observe().compose(this.<Me>bindToLifecycle()).subscribe(me -> {
+            // Each tap reads Me once, so each tap starts at most one push.
+            Me.observe().take(1).compose(this.<Me>bindToLifecycle()).subscribe(me -> {
                 SharedPreferences sp = getActivity().getSharedPreferences("SECTION_MYCAR", Context.MODE_PRIVATE);
                 int currentActiveIndex = sp.getInt("MYCAR_INDEX", 0);
 
