@@ -30,11 +30,12 @@ class FixedReservedComp implements Comparator<FixedReservationListItem> {
         } catch (Exception e) {
             date2 = Long.valueOf(0);
         }
-        // Never returns 0, so equal times always give 1 whichever way round the pair is passed.
+        // Earlier first. Equal times give 0.
         if (date1 < date2) {
             return -1;
-        } else {
+        } else if (date1 > date2) {
             return 1;
         }
+        return 0;
     }
 }
