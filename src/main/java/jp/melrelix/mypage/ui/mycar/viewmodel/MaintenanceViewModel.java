@@ -27,8 +27,8 @@ public class MaintenanceViewModel {
     public String warehousingJpnMonth;
 
     /**
-     * warehousingDate must be non-null and workingTypes must be non-empty. On an empty list,
-     * single() after reduce throws and get(0) would fail.
+     * warehousingDate and workingTypes must be non-null. An empty workingTypes list leaves
+     * workingTypeNames null and both categories 0.
      */
     public MaintenanceViewModel(Maintenance maintenance) {
         this.maintenanceDate = maintenance.warehousingDate;
@@ -44,13 +44,13 @@ public class MaintenanceViewModel {
             this.tripDistance = df.format(maintenance.tripDistance);
         }
         // Joins the work type names with "、", e.g. "点検、オイル交換".
-        this.workingTypeNames = Observable.from(maintenance.workingTypes)
+        this.workingTypeNames = maintenance.workingTypes.isEmpty() ? null : Observable.from(maintenance.workingTypes)
                 .map(detail -> detail.workingTypeName)
                 .reduce((f, s) -> f + "、" + s).toBlocking().single();
 
-        this.colorCategory = WorktypeUtils.getCategory(maintenance);
+        this.colorCategory = maintenance.workingTypes.isEmpty() ? 0 : WorktypeUtils.getCategory(maintenance);
         // The service category comes from the first work type only.
-        this.serviceCategory = WorktypeUtils.getServiceCategory(maintenance.workingTypes.get(0).workingType);
+        this.serviceCategory = maintenance.workingTypes.isEmpty() ? 0 : WorktypeUtils.getServiceCategory(maintenance.workingTypes.get(0).workingType);
 
         if (maintenance.billingAmountTax != null) {
             final DecimalFormat df = new DecimalFormat("###,###");
