@@ -57,6 +57,7 @@ public class TelematicsAlertAndServiceUsageFragment extends BaseFragment {
     private List<TelematicsAlertAndServiceUsagesSearchResults> alertList = new ArrayList<TelematicsAlertAndServiceUsagesSearchResults>();
     private boolean mIsBottom = false;
     private boolean backFromDetail = false;
+    private boolean mIsLoading = false;
 
     public static TelematicsAlertAndServiceUsageFragment newInstance(String telematicsContractId, String numberPlate, String vehiclMode, int resId) {
         Bundle args = new Bundle();
@@ -100,7 +101,7 @@ public class TelematicsAlertAndServiceUsageFragment extends BaseFragment {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Loading waits until scrolling stops at the bottom, so one fling triggers a
                 // single request instead of one per onScroll call.
-                if(mIsBottom && scrollState == SCROLL_STATE_IDLE) {
+                if(mIsBottom && !mIsLoading && scrollState == SCROLL_STATE_IDLE) {
                     //最下部
                     topIndex = listView.getFirstVisiblePosition();
                     // Child 0 is the first visible row; its top can be negative when that row is
@@ -129,7 +130,10 @@ public class TelematicsAlertAndServiceUsageFragment extends BaseFragment {
     }
 
     private void getAlertAndServiceUsageData() {
-        ApiServiceManager.telematicsApi().AlertAndServiceUsage_Search(10, nextSearchPageNo, getArguments().getString(ARGS_KEY_TELEMATICS_CONTRACT_ID)).subscribe(result -> {
+        mIsLoading = true;
+        ApiServiceManager.telematicsApi().AlertAndServiceUsage_Search(10, nextSearchPageNo, getArguments().getString(ARGS_KEY_TELEMATICS_CONTRACT_ID))
+                .doOnTerminate(() -> mIsLoading = false)
+                .subscribe(result -> {
             if (result.isSuccessful()) {
                 TelematicsAlertAndServiceUsagesSearch search = result.body().data;
                 if (null != search) {
