@@ -14,6 +14,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.ixvabex.lib.widget.utils.ViewPagerUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,6 +66,27 @@ public class MyCarHomeJobsTest {
         FragmentActivity detail = next(top);
         assertTrue(top(detail) instanceof MyCarDetailFragment);
         StubServer.idleUntil(() -> StubServer.texts(detail.getWindow().getDecorView()).contains("多摩 330 ね 43-21"));
+    }
+
+    // 最新の整備に作業区分がなくても、全体のページは車を表示する
+    @Test
+    public void theAllPageShowsACarWhoseMaintenanceHasNoWorkTypes() throws Exception {
+        server.state().getAsJsonArray("maintenances").forEach(m -> m.getAsJsonObject().add("workingTypes", new JsonArray()));
+        TopActivity top = startAndLogIn();
+        TextView model = showPage(top, TopAllPageFragment.class).getView().findViewById(R.id.model_text_name);
+        StubServer.idleUntil(() -> "インプレッサ".equals(model.getText().toString()));
+    }
+
+    // マイショップのない会員: 全体のページの STARLINK のボタンでコネクティッドのページへ
+    @Test
+    public void theStarlinkButtonOfAMemberWithoutMyShopsOpensTheConnectedPage() throws Exception {
+        server.state().getAsJsonArray("members").get(0).getAsJsonObject().add("shopCodes", new JsonArray());
+        TopActivity top = startAndLogIn();
+        showPage(top, TopAllPageFragment.class).getView().findViewById(R.id.btn_STARLINK).performClick();
+        idle();
+        ViewPager pager = top.findViewById(R.id.pager);
+        Fragment page = ViewPagerUtils.getPageFragment(top.getSupportFragmentManager(), pager, pager.getCurrentItem());
+        assertTrue(page.getClass().getSimpleName().startsWith("TopTelematics"));
     }
 
     /**
