@@ -41,7 +41,7 @@ final class TelematicsContracts {
 
     Reply route(Route r, JsonObject m) {
         JsonObject req = r.json();
-        // 利用申込 (J5)
+        // 利用申込
         if (r.is("POST", "contract-registration/register-temporary-telematics-contract-info")) {
             JsonObject tmp = newTmp(m, "regist");
             return ok(J.obj("temporaryTelematicsContractId", J.s(tmp, "temporaryTelematicsContractId"), "noticeMessageForAction", api.notice()));
@@ -225,7 +225,7 @@ final class TelematicsContracts {
             }
             return ok(J.obj("remoteAppUseFlg", remote));
         }
-        // オプション追加 (J6)
+        // オプション追加
         if (r.is("GET", "add-package/get-contract-info/*")) {
             JsonObject c = contractorContract(r.p(0), m);
             if (c == null) {
@@ -272,7 +272,7 @@ final class TelematicsContracts {
             }
             return ok(J.obj("cardRegistURL", newPayment("addPackageCard", tmp, null, req, m), "noticeMessageForAction", api.notice()));
         }
-        // 契約状況・更新・削除・カード (J7-J10)
+        // 契約状況・更新・削除・カード
         if (r.is("GET", "contract-detail/get-contract-info/*")) {
             return contractStatus(r.p(0), m);
         }
@@ -338,7 +338,7 @@ final class TelematicsContracts {
         if (r.is("PUT", "delete-package/update-contract-info")) {
             return deletePackage(req, m);
         }
-        // 解約 (J11)
+        // 解約
         if (r.is("GET", "unsubscribe/get-package-info/*")) {
             JsonObject c = api.contract(r.p(0), m);
             if (c == null) {
@@ -383,7 +383,7 @@ final class TelematicsContracts {
             c.addProperty("unsubscribedAt", today().toString());
             return api.cr();
         }
-        // Wi-Fi (J18-J19)
+        // Wi-Fi
         if (r.is("GET", "user-detail/get-wifi-contract-info/*")) {
             JsonObject c = api.contract(r.p(0), m);
             if (c == null) {

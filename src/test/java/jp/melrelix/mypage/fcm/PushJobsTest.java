@@ -33,7 +33,7 @@ import jp.melrelix.mypage.ui.message.MessageBoxFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
 /**
- * Job J27: a push arrives (as FCM hands it to the app's messaging service) and opens its screen.
+ * A push arrives (as FCM hands it to the app's messaging service) and opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {

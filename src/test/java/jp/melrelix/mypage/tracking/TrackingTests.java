@@ -22,7 +22,7 @@ import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
 /**
- * Job J31: screens and actions are sent to analytics under their tracking names. The class name is
+ * Screens and actions are sent to analytics under their tracking names. The class name is
  * the app's own test switch: while a class of this name is on the class path, AdobeAnalyticsTracker
  * also appends every event it sends to the file analyticsLogs.txt.
  */

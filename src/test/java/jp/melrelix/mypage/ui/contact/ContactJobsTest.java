@@ -63,7 +63,7 @@ import jp.melrelix.mypage.ui.message.MessageWriteFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
 /**
- * J12: the footer's Contact button: call or message my shop, and the emergency hotline.
+ * The footer's Contact button: call or message my shop, and the emergency hotline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {

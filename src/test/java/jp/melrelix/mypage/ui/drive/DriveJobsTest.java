@@ -39,7 +39,7 @@ import jp.melrelix.mypage.ui.common.LocationActionSheet;
 import jp.melrelix.mypage.ui.top.TopActivity;
 import jp.melrelix.mypage.ui.top.TopDrivePageFragment;
 
-/** J21: ドライブスポットを見て、地図アプリで向かう。 */
+/** ドライブスポットを見て、地図アプリで向かう。 */
 @RunWith(RobolectricTestRunner.class)
 public class DriveJobsTest {
 

@@ -26,7 +26,7 @@ import jp.melrelix.mypage.ui.menu.MenuFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
 /**
- * J13: Menu → maker information: link lists and the connected service page.
+ * Menu → maker information: link lists and the connected service page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoJobsTest {

@@ -41,7 +41,7 @@ import jp.melrelix.mypage.ui.mycar.register.MyCarRegisterComplete;
 import jp.melrelix.mypage.ui.top.LoginActivity;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
-/** J3 会員登録, J4 ログアウト, J5 退会. */
+/** 会員登録, ログアウト, 退会. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
 

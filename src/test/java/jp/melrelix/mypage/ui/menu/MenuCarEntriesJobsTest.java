@@ -46,7 +46,7 @@ import jp.melrelix.mypage.ui.top.TopMyCarPageFragment;
 import jp.melrelix.mypage.ui.top.widget.TimelineViewPager;
 
 /**
- * Jobs J21-J24: the car entries of the settings menu (register, unregister, update a non-dealer car,
+ * The car entries of the settings menu (register, unregister, update a non-dealer car,
  * licences) and the maintenance guide for non-dealer cars.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class MenuCarEntriesJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    // J21: 設定 → 所有車登録 → 登録の案内 → マイカー登録へ
+    // 設定 → 所有車登録 → 登録の案内 → マイカー登録へ
     @Test
     public void registerMyCarFromSettingsLeadsToTheRegistrationFlow() throws Exception {
         BaseActivity menu = settings(top("sample-member-token"));
@@ -68,7 +68,7 @@ public class MenuCarEntriesJobsTest {
         assertTrue(intro.getContents() instanceof MyCarInduceRegistrationFragment);
     }
 
-    // J21: 5台登録済みなら登録に進まずアラート
+    // 5台登録済みなら登録に進まずアラート
     @Test
     public void registerMyCarStopsAtFiveCars() throws Exception {
         JsonArray cars = server.state().getAsJsonArray("cars");
@@ -92,7 +92,7 @@ public class MenuCarEntriesJobsTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    // J21: 設定 → 登録抹消 → 納車済みの車の選択
+    // 設定 → 登録抹消 → 納車済みの車の選択
     @Test
     public void unregisterMyCarFromSettingsOpensTheCarPicker() throws Exception {
         BaseActivity menu = settings(top("sample-member-token"));
@@ -104,7 +104,7 @@ public class MenuCarEntriesJobsTest {
         assertTrue(menu.getContents() instanceof MyCarUnregisterSelectFragment);
     }
 
-    // J22: 設定 → マイカー情報更新（販売店外の車は1台）→ 車検有効期限の更新がサーバーに届く
+    // 設定 → マイカー情報更新（販売店外の車は1台）→ 車検有効期限の更新がサーバーに届く
     @Test
     public void updateNonDealerCarInspectionExpiryFromSettings() throws Exception {
         BaseActivity menu = settings(top("sample-member-token"));
@@ -125,7 +125,7 @@ public class MenuCarEntriesJobsTest {
         assertEquals("2029-03-31", car2.get("carInspectionExpirationDate").getAsString());
     }
 
-    // J23: 販売店外の車のマイカーページのバナー → 点検案内 → 販売店のサービスのページをブラウザで
+    // 販売店外の車のマイカーページのバナー → 点検案内 → 販売店のサービスのページをブラウザで
     @Test
     public void maintenanceGuideOpensDealerServicePagesInTheBrowser() throws Exception {
         TopActivity top = top("sample-member-token");
@@ -150,7 +150,7 @@ public class MenuCarEntriesJobsTest {
         assertEquals("https://www.automaker.example/dealerservice/?webview=1", browser.getDataString());
     }
 
-    // J24: 設定 → オープンソースライセンス: 使用ライブラリとライセンスの一覧
+    // 設定 → オープンソースライセンス: 使用ライブラリとライセンスの一覧
     @Test
     public void licencesListTheLibraries() throws Exception {
         BaseActivity menu = settings(top("sample-member-token"));

@@ -44,7 +44,7 @@ import jp.melrelix.mypage.ui.telematics.TelematicsTermsOfUseDisplayScreenFragmen
 import jp.melrelix.mypage.ui.top.TopActivity;
 
 /**
- * Menu jobs (J14-J19): the footer's Menu button opens the menu modal, whose entries lead to the
+ * Menu jobs: the footer's Menu button opens the menu modal, whose entries lead to the
  * shop, the car, the link lists, the terms and the settings.
  */
 @RunWith(RobolectricTestRunner.class)

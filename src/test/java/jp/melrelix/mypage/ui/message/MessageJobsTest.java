@@ -41,7 +41,7 @@ import jp.melrelix.mypage.ui.reserve.ReserveCarSelectFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
 /**
- * J11: messages with the dealer, from the footer's Message button; J9: the web reservation link
+ * Messages with the dealer, from the footer's Message button, and the web reservation link
  * in a message.
  */
 @RunWith(RobolectricTestRunner.class)

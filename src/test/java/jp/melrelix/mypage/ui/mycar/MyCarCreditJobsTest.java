@@ -30,7 +30,7 @@ import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.ui.top.TopActivity;
 import jp.melrelix.mypage.ui.top.TopMyCarPageFragment;
 
-/** J12, J13: 残価設定型クレジットの契約内容と、満了時の選択肢。 */
+/** 残価設定型クレジットの契約内容と、満了時の選択肢。 */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarCreditJobsTest {
 

@@ -63,7 +63,6 @@ public class MyCarJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    // J2
     @Test
     public void unregisterMyCarFromTheSettingsMenu() throws Exception {
         BaseActivity menu = menu();
@@ -89,7 +88,6 @@ public class MyCarJobsTest {
         assertEquals("家族に譲りました", released.get("releaseReasonDetail").getAsString());
     }
 
-    // J3
     @Test
     public void seeMyCarsDetailsAndCallItsShop() throws Exception {
         // アプリの起動（SplashActivity）と同じくメニュー（リンク）を読む。Me が前のテストから残るとスプラッシュは読まない
@@ -120,7 +118,6 @@ public class MyCarJobsTest {
         assertTrue(web.getArguments().toString().contains("https://www.example.jp/warranty"));
     }
 
-    // J4
     @Test
     public void setAPictureFromTheAlbumAsWallpaperAndResetIt() throws Exception {
         BaseActivity menu = myCarMenu();
@@ -151,7 +148,6 @@ public class MyCarJobsTest {
         assertNull(wallpaper(1));
     }
 
-    // J5, J6
     @Test
     public void seeTheMaintenanceCalendarAndFromItTheHistory() throws Exception {
         TopActivity top = top();
@@ -169,7 +165,6 @@ public class MyCarJobsTest {
         assertTrue(visibleTexts(modal.getWindow().getDecorView()).contains("エンジンオイル交換"));
     }
 
-    // J9
     @Test
     public void checkMyReservations() throws Exception {
         TopActivity top = top();
@@ -181,7 +176,6 @@ public class MyCarJobsTest {
         assertTrue(visibleTexts(modal.getWindow().getDecorView()).contains("東京スバル 品川店"));
     }
 
-    // J10, J11
     @Test
     public void estimateTheTradeInValueThenAskTheShopForAnAppraisal() throws Exception {
         BaseActivity menu = tradeInSimulation();

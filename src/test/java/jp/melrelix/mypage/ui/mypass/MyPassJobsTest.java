@@ -33,7 +33,7 @@ import jp.melrelix.mypage.ui.common.WebViewFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
 import jp.melrelix.mypage.ui.top.TopMyPassPageFragment;
 
-/** J18: クーポン一覧とブランドでの絞り込み、J19: クーポンを使う、J20: メーカーのイベント。 */
+/** クーポン一覧とブランドでの絞り込み、クーポンを使う、メーカーのイベント。 */
 @RunWith(RobolectricTestRunner.class)
 public class MyPassJobsTest {
 

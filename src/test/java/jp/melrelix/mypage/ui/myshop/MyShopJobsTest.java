@@ -34,7 +34,7 @@ import jp.melrelix.mypage.ui.common.MyShopSelectFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
 import jp.melrelix.mypage.ui.top.TopMyShopPageFragment;
 
-/** J16: マイショップの詳細（電話、地図、Webサイト、メッセージ）。 */
+/** マイショップの詳細（電話、地図、Webサイト、メッセージ）。 */
 @RunWith(RobolectricTestRunner.class)
 public class MyShopJobsTest {
 

@@ -53,7 +53,6 @@ public class ReserveJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    // J7
     @Test
     public void readAboutTheDueInspectionAndStartBookingIt() throws Exception {
         BaseActivity info = inspectionInfo();
@@ -66,7 +65,7 @@ public class ReserveJobsTest {
         StubServer.idleUntil(() -> visibleTexts(booking.getWindow().getDecorView()).contains("東京スバル 品川店"));
     }
 
-    // J8 (a): WEB予約のある店舗は予約ページをアプリ内で開き、そのページから下取り参考価格（J10）へ進める
+    // WEB予約のある店舗は予約ページをアプリ内で開き、そのページから下取り参考価格へ進める
     @Test
     public void aShopWithWebBookingOpensItsBookingPage() throws Exception {
         server.state().getAsJsonArray("shops").get(0).getAsJsonObject().addProperty("useWebReservationSystemFlg", true);
@@ -99,7 +98,6 @@ public class ReserveJobsTest {
         assertNull(started(info, i -> i.getComponent() != null));
     }
 
-    // J8
     @Test
     public void bookAnInspectionByRequestForm() throws Exception {
         TopActivity top = top();

@@ -29,7 +29,7 @@ import jp.melrelix.mypage.ui.menu.StarLinkFaqFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
 /**
- * J12-J14: the contractor's details, updating personal data and plate, adding and releasing users.
+ * The contractor's details, updating personal data and plate, adding and releasing users.
  * Reached from the vehicle card menu of the connected-car page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,6 @@ public class TelematicsAccountJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    // J12
     @Test
     public void contractorSeesAccountVehicleAndCard() throws Exception {
         find(server, "accounts", "memberId", "1").add("creditCard", telematics(server).get("settlementCard").deepCopy());
@@ -51,7 +50,7 @@ public class TelematicsAccountJobsTest {
         }
     }
 
-    // J12: カードのない契約者にはカード欄を出さない（エラーにもしない）
+    // カードのない契約者にはカード欄を出さない（エラーにもしない）
     @Test
     public void contractorWithoutCardSeesNoCardBlock() throws Exception {
         View screen = contractorDetail("sample-member-token");
@@ -61,7 +60,7 @@ public class TelematicsAccountJobsTest {
         assertEquals("[]", alerts().toString());
     }
 
-    // J12: FAQ のリンクは契約・規約の項を開く
+    // FAQ のリンクは契約・規約の項を開く
     @Test
     public void faqLinkOpensTheAgreementSection() throws Exception {
         View screen = contractorDetail("sample-member-token");
@@ -73,7 +72,6 @@ public class TelematicsAccountJobsTest {
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("/faq/#sub-menu-agreement"));
     }
 
-    // J13
     @Test
     public void contractorUpdatesAddressAndPlate() throws Exception {
         FragmentActivity modal = userUpdate("sample-member-token");
@@ -89,7 +87,7 @@ public class TelematicsAccountJobsTest {
         assertEquals("品川 300 さ 56-78", find(server, "vehicles", "vehicleId", "1").get("numberPlate").getAsString());
     }
 
-    // J13: サーバーの入力チェックに掛かると理由を出し、何も変えない
+    // サーバーの入力チェックに掛かると理由を出し、何も変えない
     @Test
     public void invalidKanaIsRejectedWithTheServersReason() throws Exception {
         FragmentActivity modal = userUpdate("sample-member-token");
@@ -102,7 +100,7 @@ public class TelematicsAccountJobsTest {
         assertEquals("ヤマダ", find(server, "accounts", "memberId", "1").get("lastNameKana").getAsString());
     }
 
-    // J12/J13: 利用者（契約者でない）はカード欄なし、ナンバーは変えられない
+    // 利用者（契約者でない）はカード欄なし、ナンバーは変えられない
     @Test
     public void userSeesNoCardAndCannotEditThePlate() throws Exception {
         FragmentActivity modal = userUpdate("user-member-token");
@@ -112,7 +110,6 @@ public class TelematicsAccountJobsTest {
         assertFalse(form.findViewById(R.id.editNumberPlate4).isEnabled());
     }
 
-    // J14
     @Test
     public void contractorInvitesAUserByMail() throws Exception {
         FragmentActivity modal = usersList("sample-member-token");
@@ -126,7 +123,7 @@ public class TelematicsAccountJobsTest {
         assertEquals("[hanako.suzuki@example.jp]", strings(contract.getAsJsonArray("invitations"), "email").toString());
     }
 
-    // J14: 既に利用者のアドレスにはサーバーが理由を返す
+    // 既に利用者のアドレスにはサーバーが理由を返す
     @Test
     public void invitingAnExistingUserShowsTheReason() throws Exception {
         FragmentActivity modal = usersList("sample-member-token");
@@ -139,7 +136,6 @@ public class TelematicsAccountJobsTest {
         assertEquals(0, find(server, "contracts", "telematicsContractId", "TC1001").getAsJsonArray("invitations").size());
     }
 
-    // J14
     @Test
     public void contractorReleasesAUser() throws Exception {
         FragmentActivity modal = usersList("sample-member-token");
@@ -157,7 +153,7 @@ public class TelematicsAccountJobsTest {
         assertEquals(0, find(server, "contracts", "telematicsContractId", "TC1001").getAsJsonArray("users").size());
     }
 
-    // J14: 利用者は自分の利用を解除する
+    // 利用者は自分の利用を解除する
     @Test
     public void userReleasesHimselfFromTheVehicle() throws Exception {
         FragmentActivity modal = usersList("user-member-token");
@@ -179,7 +175,7 @@ public class TelematicsAccountJobsTest {
         return screen;
     }
 
-    /** J12 → 「会員情報を変更する」: the update form, filled from the server. */
+    /** 「会員情報を変更する」: the update form, filled from the server. */
     private static FragmentActivity userUpdate(String token) throws Exception {
         TopActivity top = home(token);
         FragmentActivity modal = openMenu(top, R.string.tm_menu_contractor_detail);

@@ -18,7 +18,7 @@ import java.util.List;
 import jp.melrelix.mypage.StubServer;
 
 /**
- * J22: with no screen of its own, the home screen registers connected cars as My Cars. (The push
+ * With no screen of its own, the home screen registers connected cars as My Cars. (The push
  * token registration needs a token from Firebase's servers, which the host here cannot give.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +27,7 @@ public class TelematicsBackgroundJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    // J22: 接続車両 GT7-012345 がマイカーにないと、トップ画面が開くと自動でマイカーに登録される
+    // 接続車両 GT7-012345 がマイカーにないと、トップ画面が開くと自動でマイカーに登録される
     @Test
     public void connectedCarIsRegisteredAsMyCar() throws Exception {
         JsonArray carIds = new JsonArray();

@@ -46,7 +46,7 @@ import jp.melrelix.mypage.ui.top.TopActivity;
 import jp.melrelix.mypage.ui.top.TopTelematicsInusePageFragment;
 
 /**
- * Connected-car contract jobs (J5-J11): applying, option packages, status, renewal, auto-renewal,
+ * Connected-car contract jobs: applying, option packages, status, renewal, auto-renewal,
  * card change and cancellation, each from the connected page as the app reaches it. Payments end
  * at the settlement agency's page (the external browser); the test pays it on the stand-in server.
  */
@@ -66,7 +66,7 @@ public class TelematicsContractJobsTest {
     }
 
     @Test
-    public void j5ApplyForTheServiceForMySecondCarAndRegisterACard() throws Exception {
+    public void applyForTheServiceForMySecondCarAndRegisterACard() throws Exception {
         BaseActivity modal = applyAndAgreeToThePrivacyPolicy();
         View root = modal.getWindow().getDecorView();
         // 車両の選択: 2台目 (BRZ)
@@ -96,7 +96,7 @@ public class TelematicsContractJobsTest {
     }
 
     @Test
-    public void j5ADealerDeliveredCarIsFoundWithTheDealerChosenInTheList() throws Exception {
+    public void aDealerDeliveredCarIsFoundWithTheDealerChosenInTheList() throws Exception {
         // 未契約の自分の車がない: 車両の選択を出さずに購入元の選択へ
         t.getAsJsonArray("vehicles").get(1).getAsJsonObject().remove("memberId");
         BaseActivity modal = applyAndAgreeToThePrivacyPolicy();
@@ -130,7 +130,7 @@ public class TelematicsContractJobsTest {
     }
 
     @Test
-    public void j6AddTheRemoteOptionAndPayForIt() throws Exception {
+    public void addTheRemoteOptionAndPayForIt() throws Exception {
         TopTelematicsInusePageFragment page = dashboard();
         BaseActivity modal = openMenu((TopActivity) page.requireActivity(), R.string.tm_menu_package_add);
         View root = modal.getWindow().getDecorView();
@@ -172,7 +172,7 @@ public class TelematicsContractJobsTest {
     }
 
     @Test
-    public void j7TheStatusScreenListsThePackagesAndOpensAPackagesFunctions() throws Exception {
+    public void theStatusScreenListsThePackagesAndOpensAPackagesFunctions() throws Exception {
         BaseActivity modal = status();
         View root = modal.getWindow().getDecorView();
         assertTrue(visibleTexts(root).contains("ナビ"));
@@ -183,7 +183,7 @@ public class TelematicsContractJobsTest {
     }
 
     @Test
-    public void j8RenewWithin45DaysOfTheEndAndPay() throws Exception {
+    public void renewWithin45DaysOfTheEndAndPay() throws Exception {
         server.state().getAsJsonObject("settings").addProperty("today", "2027-10-01");
         BaseActivity modal = status();
         View root = modal.getWindow().getDecorView();
@@ -200,7 +200,7 @@ public class TelematicsContractJobsTest {
     }
 
     @Test
-    public void j9StopAutomaticRenewalOfAT19JContract() throws Exception {
+    public void stopAutomaticRenewalOfAT19JContract() throws Exception {
         t.getAsJsonArray("vehicles").get(0).getAsJsonObject().addProperty("vehicleGroup", "1");
         BaseActivity modal = status();
         View root = modal.getWindow().getDecorView();
@@ -219,7 +219,7 @@ public class TelematicsContractJobsTest {
     }
 
     @Test
-    public void j10AnExpiringCardIsChangedAtTheSettlementAgencyFromTheStatusScreen() throws Exception {
+    public void anExpiringCardIsChangedAtTheSettlementAgencyFromTheStatusScreen() throws Exception {
         JsonObject card = new JsonObject();
         card.addProperty("cardNumber", "************0005");
         card.addProperty("cardValidTerm", "12/30");
@@ -239,7 +239,7 @@ public class TelematicsContractJobsTest {
     }
 
     @Test
-    public void j10TheContractorChangesHisCardFromHisDetailsAndTheScreenReloads() throws Exception {
+    public void theContractorChangesHisCardFromHisDetailsAndTheScreenReloads() throws Exception {
         JsonObject card = new JsonObject();
         card.addProperty("cardNumber", "************0005");
         card.addProperty("cardValidTerm", "12/30");
@@ -259,7 +259,7 @@ public class TelematicsContractJobsTest {
     }
 
     @Test
-    public void j11ADoNotOwnAnswerLeadsToCancellingTheService() throws Exception {
+    public void aDoNotOwnAnswerLeadsToCancellingTheService() throws Exception {
         TopTelematicsInusePageFragment dash = dashboard();
         View page = dash.getView();
         StubServer.idleUntil(() -> find(page, R.id.SurveyView).getVisibility() == View.VISIBLE);

@@ -43,7 +43,7 @@ import jp.melrelix.mypage.ui.top.TopTelematicsInusePageFragment;
 import jp.melrelix.mypage.ui.top.VehicleCacheLoader;
 
 /**
- * Connected-car page jobs (J1-J4): the dashboard, its important alert, the ownership survey and
+ * Connected-car page jobs: the dashboard, its important alert, the ownership survey and
  * the re-consent panel. The helpers here are shared with TelematicsContractJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class TelematicsDashboardJobsTest {
     public final StubServer server = new StubServer();
 
     @Test
-    public void j1TheConnectedPageShowsEachCarWithItsImportantAlertAndTheMakerId() throws Exception {
+    public void theConnectedPageShowsEachCarWithItsImportantAlertAndTheMakerId() throws Exception {
         View page = dashboard().getView();
         StubServer.idleUntil(() -> visibleTexts(page).contains("セキュリティアラーム"));
         String shown = visibleTexts(page);
@@ -95,7 +95,7 @@ public class TelematicsDashboardJobsTest {
     }
 
     @Test
-    public void j2DismissingTheAlertMarksItReadAndTheCardShowsTheUsageHistory() throws Exception {
+    public void dismissingTheAlertMarksItReadAndTheCardShowsTheUsageHistory() throws Exception {
         TopTelematicsInusePageFragment dash = dashboard();
         View page = dash.getView();
         StubServer.idleUntil(() -> visibleTexts(page).contains("セキュリティアラーム"));
@@ -126,7 +126,7 @@ public class TelematicsDashboardJobsTest {
     }
 
     @Test
-    public void j3AnsweringIOwnItRecordsTheAnswerAndThanksTheUser() throws Exception {
+    public void answeringIOwnItRecordsTheAnswerAndThanksTheUser() throws Exception {
         View page = dashboard().getView();
         String question = PLATE + " のお車を現在も所有していますか？";
         StubServer.idleUntil(() -> visibleTexts(page).contains(question));
@@ -138,7 +138,7 @@ public class TelematicsDashboardJobsTest {
     }
 
     @Test
-    public void j4ReConsentToANewPrivacyPolicyAndTermsThenBackToTop() throws Exception {
+    public void reConsentToANewPrivacyPolicyAndTermsThenBackToTop() throws Exception {
         JsonObject t = server.state().getAsJsonObject("telematics");
         t.getAsJsonObject("privacyPolicy").addProperty("privacyPolicyId", "PP3");
         JsonObject basic = t.getAsJsonArray("packages").get(0).getAsJsonObject();

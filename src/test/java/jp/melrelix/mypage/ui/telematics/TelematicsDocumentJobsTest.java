@@ -25,7 +25,7 @@ import jp.melrelix.mypage.ui.menu.MenuTelemaTermsFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
 /**
- * J20: reading the connected-service terms, privacy policy and commercial-law notice from the menu.
+ * Reading the connected-service terms, privacy policy and commercial-law notice from the menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelematicsDocumentJobsTest {
@@ -33,7 +33,7 @@ public class TelematicsDocumentJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    // J20: 契約前書面 → 対象の車種 → パッケージの約款をポップアップで読む
+    // 契約前書面 → 対象の車種 → パッケージの約款をポップアップで読む
     @Test
     public void memberReadsThePreContractTermsOfAPackage() throws Exception {
         FragmentActivity modal = termsMenu(home("sample-member-token"));
@@ -48,7 +48,7 @@ public class TelematicsDocumentJobsTest {
         assertEquals("https://connected.example.jp/terms/basic.html", popupPage());
     }
 
-    // J20: ログインしていなくても読める
+    // ログインしていなくても読める
     @Test
     public void visitorReadsThePreContractTerms() throws Exception {
         FragmentActivity modal = termsMenu(visitorHome());
@@ -57,7 +57,6 @@ public class TelematicsDocumentJobsTest {
         waitText(shows(modal, TelematicsTermsOfUseDisplayScreenFragment.class).getView(), "・インプレッサ");
     }
 
-    // J20
     @Test
     public void memberReadsThePrivacyPolicy() throws Exception {
         FragmentActivity modal = termsMenu(home("sample-member-token"));
@@ -69,7 +68,7 @@ public class TelematicsDocumentJobsTest {
         assertEquals("https://connected.example.jp/privacy/pp2.html", popupPage());
     }
 
-    // J20: 特定商取引法の表記はページそのものを開く
+    // 特定商取引法の表記はページそのものを開く
     @Test
     public void memberReadsTheCommercialLawNotice() throws Exception {
         FragmentActivity modal = termsMenu(home("sample-member-token"));

@@ -44,7 +44,7 @@ import jp.melrelix.mypage.ui.top.VehicleCacheLoader;
 import jp.melrelix.mypage.ui.top.widget.TimelineViewPager;
 
 /**
- * Steps shared by the connected-car job tests (J12-J22): the home screen of a logged-in member,
+ * Steps shared by the connected-car job tests: the home screen of a logged-in member,
  * its connected-car page and vehicle menu, the modals they open, alerts, and the stand-in server.
  */
 final class TelematicsJobSteps {

@@ -33,7 +33,7 @@ import jp.melrelix.mypage.ui.menu.StarLinkNotificationViewFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
 /**
- * J15-J17: notification messages, notification preferences, alert and service usage history.
+ * Notification messages, notification preferences, alert and service usage history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelematicsMessageJobsTest {
@@ -41,7 +41,7 @@ public class TelematicsMessageJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    // J15: 未読の重要なお知らせを開くと既読になり、本文が出る
+    // 未読の重要なお知らせを開くと既読になり、本文が出る
     @Test
     public void unreadImportantMessageIsMarkedReadAndOpened() throws Exception {
         FragmentActivity modal = messages();
@@ -56,7 +56,7 @@ public class TelematicsMessageJobsTest {
         assertTrue(find(server, "notifications", "messageHistoryId", "N9001").get("isRead").getAsBoolean());
     }
 
-    // J15: 「通常」に切り替えると通常のお知らせだけが出て、開いた本文の URL はリンクになる
+    // 「通常」に切り替えると通常のお知らせだけが出て、開いた本文の URL はリンクになる
     @Test
     public void normalTabListsTheNormalMessages() throws Exception {
         FragmentActivity modal = messages();
@@ -75,7 +75,7 @@ public class TelematicsMessageJobsTest {
         assertEquals("https://connected.example.jp/", links[0].getURL());
     }
 
-    // J16: お知らせ画面の設定から、通知の受け取りを変える
+    // お知らせ画面の設定から、通知の受け取りを変える
     @Test
     public void memberTurnsOffSecurityAlarmPush() throws Exception {
         FragmentActivity modal = messages();
@@ -94,7 +94,7 @@ public class TelematicsMessageJobsTest {
         assertTrue(contents(modal) instanceof TelematicsMessageListFragment);
     }
 
-    // J16: 保存した設定で画面が開く
+    // 保存した設定で画面が開く
     @Test
     public void savedPreferencesAreShown() throws Exception {
         JsonObject off = new JsonObject();
@@ -108,7 +108,7 @@ public class TelematicsMessageJobsTest {
         assertFalse(((CompoundButton) settings.findViewById(R.id.check_box_diagnosis_push)).isChecked());
     }
 
-    // J17: 車両カードの履歴から一覧を開き、行をタップすると内容が出る
+    // 車両カードの履歴から一覧を開き、行をタップすると内容が出る
     @Test
     public void usageHistoryListsEventsAndShowsTheirNames() throws Exception {
         // 重要なお知らせ（赤枠）がなければ車両カードに履歴が出る

@@ -25,7 +25,7 @@ import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
 /**
- * J21: coming back from the settlement agency (the card change of J12 here; the Wi-Fi payment in
+ * Coming back from the settlement agency (the card change here; the Wi-Fi payment in
  * TelematicsWifiJobsTest): the result screen the agency's link opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class TelematicsSettlementJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    // J21: カード変更を済ませて戻ると、登録完了の画面が開く
+    // カード変更を済ませて戻ると、登録完了の画面が開く
     @Test
     public void changedCardOpensTheCardRegisteredScreen() throws Exception {
         String back = StubServer.completePayment(cardChangePage());
@@ -47,7 +47,7 @@ public class TelematicsSettlementJobsTest {
         assertTrue(result.isFinishing());
     }
 
-    // J21: 決済代行でカード登録に失敗すると、サポートセンターの番号に電話できる画面が開く
+    // 決済代行でカード登録に失敗すると、サポートセンターの番号に電話できる画面が開く
     @Test
     public void failedCardRegistrationOffersTheSupportCenter() throws Exception {
         String back = StubServer.failPayment(cardChangePage());
@@ -61,7 +61,7 @@ public class TelematicsSettlementJobsTest {
         assertEquals(Uri.parse("tel:0120-000-111"), viewed(result));
     }
 
-    // J21: リモート付きの支払いが済むと、完了画面からリモートアプリのストアページを開ける
+    // リモート付きの支払いが済むと、完了画面からリモートアプリのストアページを開ける
     @Test
     public void paymentCompleteWithRemoteOffersTheRemoteApp() throws Exception {
         home("sample-member-token");
@@ -72,7 +72,7 @@ public class TelematicsSettlementJobsTest {
         assertEquals(result.getString(R.string.remote_application_url), viewed(result).toString());
     }
 
-    // J21: 決済代行が https のリンクで戻しても結果の画面が開く
+    // 決済代行が https のリンクで戻しても結果の画面が開く
     @Test
     public void paymentErrorLinkOverHttpsOpensThePaymentErrorScreen() throws Exception {
         home("sample-member-token");
@@ -83,7 +83,7 @@ public class TelematicsSettlementJobsTest {
     }
 
     /**
-     * J12 「クレジットカード情報を変更する」 (contractor with a card): the app opens the agency's
+     * 「クレジットカード情報を変更する」 (contractor with a card): the app opens the agency's
      * card page in the browser; its address.
      */
     private String cardChangePage() throws Exception {

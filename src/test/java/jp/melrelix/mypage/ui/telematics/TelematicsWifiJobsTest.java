@@ -27,7 +27,7 @@ import jp.melrelix.mypage.ui.telematics.widget.TelematicsWifiContractStatusConfi
 import jp.melrelix.mypage.ui.top.TopActivity;
 
 /**
- * J18-J19: applying for the in-car Wi-Fi plan (paid at the settlement agency) and seeing the contract.
+ * Applying for the in-car Wi-Fi plan (paid at the settlement agency) and seeing the contract.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelematicsWifiJobsTest {
@@ -35,7 +35,7 @@ public class TelematicsWifiJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    // J18: プラン選択 → 注意事項 → 規約に同意 → 申込内容 → 決済（外部ブラウザ）→ 完了画面
+    // プラン選択 → 注意事項 → 規約に同意 → 申込内容 → 決済（外部ブラウザ）→ 完了画面
     @Test
     public void contractorAppliesForAWifiPlanAndPays() throws Exception {
         TopActivity top = home("sample-member-token");
@@ -77,7 +77,6 @@ public class TelematicsWifiJobsTest {
         assertEquals("https://connected.example.jp/wifi/howto", viewed(done).toString());
     }
 
-    // J19
     @Test
     public void contractorSeesHisWifiPlan() throws Exception {
         JsonObject wifi = new JsonObject();

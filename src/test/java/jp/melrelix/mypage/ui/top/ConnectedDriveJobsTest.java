@@ -38,8 +38,7 @@ import jp.melrelix.mypage.api.ApiServiceManager;
 import jp.melrelix.mypage.ui.top.widget.TimelineViewPager;
 
 /**
- * Jobs J25 (connected top page), J26 (automatic My Car registration), J29 (rate the app) and J30
- * (drive page).
+ * The connected top page, automatic My Car registration, rating the app and the drive page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectedDriveJobsTest {
@@ -47,7 +46,7 @@ public class ConnectedDriveJobsTest {
     @Rule
     public final StubServer server = new StubServer();
 
-    // J25: 契約中の会員のコネクティッドのページ: 伏せたID、所有確認に「所有している」と答えるとサーバーに届く
+    // 契約中の会員のコネクティッドのページ: 伏せたID、所有確認に「所有している」と答えるとサーバーに届く
     @Test
     public void connectedPageShowsTheMakerIdAndAnswersTheOwnershipSurvey() throws Exception {
         Intent intent = StubServer.logIn("sample-member-token");
@@ -71,7 +70,7 @@ public class ConnectedDriveJobsTest {
         assertFalse(contract.has("confirmationSentence"));
     }
 
-    // J26: 自動登録の対象のコネクティッド車両で、まだマイカーにない車はトップを開くと登録される
+    // 自動登録の対象のコネクティッド車両で、まだマイカーにない車はトップを開くと登録される
     @Test
     public void connectedVehicleNotYetAMyCarIsRegisteredOnResume() throws Exception {
         // 契約 TC1001 の車両を、マイカーにない ZD8-011111 にする
@@ -82,7 +81,7 @@ public class ConnectedDriveJobsTest {
         assertEquals(3, myCarChassisNumbers().size());
     }
 
-    // J29: レビューのポイントがたまり、前回から期間が過ぎていれば起動時にレビューを出す（ポイントは0に戻る）
+    // レビューのポイントがたまり、前回から期間が過ぎていれば起動時にレビューを出す（ポイントは0に戻る）
     @Test
     public void rateTheAppAppearsOnceEnoughPointsAndDaysHavePassed() throws Exception {
         SharedPreferences review = RuntimeEnvironment.getApplication().getSharedPreferences("AppReview.DataSave", Context.MODE_PRIVATE);
@@ -93,7 +92,7 @@ public class ConnectedDriveJobsTest {
         assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()), review.getString("appReviewTimeStamp", null));
     }
 
-    // J29: 前回から期間が過ぎていなければ出さない
+    // 前回から期間が過ぎていなければ出さない
     @Test
     public void rateTheAppWaitsForThePeriod() throws Exception {
         SharedPreferences review = RuntimeEnvironment.getApplication().getSharedPreferences("AppReview.DataSave", Context.MODE_PRIVATE);
@@ -104,7 +103,7 @@ public class ConnectedDriveJobsTest {
         assertEquals(Constants.ReviewPoint.THRESHOLD, review.getInt("appReviewPoint", -1));
     }
 
-    // J30: ドライブのページ: NaviCon アプリを起動、SUBAROAD はブラウザで
+    // ドライブのページ: NaviCon アプリを起動、SUBAROAD はブラウザで
     @Test
     public void drivePageLaunchesTheNavigationAppAndOpensSubaroad() throws Exception {
         ComponentName navicon = new ComponentName("jp.co.denso.navicon.view", "jp.co.denso.navicon.view.MainActivity");

@@ -30,7 +30,7 @@ import jp.melrelix.mypage.ui.telematics.TelematicsPaymentCompleteFragment;
 import jp.melrelix.mypage.ui.top.widget.TimelineViewPager;
 
 /**
- * Job J28: a link opens the app (the launcher's intent filters) at the matching page or screen.
+ * A link opens the app (the launcher's intent filters) at the matching page or screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkJobsTest {

@@ -29,7 +29,7 @@ import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.StubServer;
 import jp.melrelix.mypage.ui.mycar.MyCarDetailFragment;
 
-/** J8 ホーム画面のマイカーと車の機能. */
+/** ホーム画面のマイカーと車の機能. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarHomeJobsTest {
 

@@ -41,7 +41,7 @@ import jp.melrelix.mypage.ui.reserve.ReserveCarSelectFragment;
 import jp.melrelix.mypage.ui.reserve.ReserveInspectionSelectFragment;
 
 /**
- * J9: the footer's maintenance booking button starts a web reservation; J10: the MyPass page's
+ * The footer's maintenance booking button starts a web reservation, and the MyPass page's
  * coupons and events.
  */
 @RunWith(RobolectricTestRunner.class)

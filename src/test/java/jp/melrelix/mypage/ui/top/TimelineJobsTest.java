@@ -38,7 +38,7 @@ import jp.melrelix.mypage.ui.top.timeline.TimelineDetailActivity;
 import jp.melrelix.mypage.ui.top.timeline.TimelineDetailCheckinFragment;
 import jp.melrelix.mypage.ui.top.timeline.TimelineDetailLuxuryActivity;
 
-/** J6 タイムラインのカードと詳細, J7 イベントのチェックイン（端末の位置は Robolectric の LocationManager から）. */
+/** タイムラインのカードと詳細, イベントのチェックイン（端末の位置は Robolectric の LocationManager から）. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineJobsTest {
 

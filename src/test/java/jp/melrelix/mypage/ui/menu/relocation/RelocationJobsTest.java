@@ -39,7 +39,7 @@ import jp.melrelix.mypage.ui.menu.MenuSettingsFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
 /**
- * J20: Menu → Settings → relocation: notice, form, confirm, send, complete.
+ * Menu → Settings → relocation: notice, form, confirm, send, complete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelocationJobsTest {

@@ -50,7 +50,7 @@ import jp.melrelix.mypage.ui.common.picker.NumbersPicker;
 import jp.melrelix.mypage.ui.common.widget.PhoneNumberEdit2;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
-/** J1: マイカー登録（QRコード、車両データ、非基盤車）をメニューの設定から行う。 */
+/** マイカー登録（QRコード、車両データ、非基盤車）をメニューの設定から行う。 */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarRegisterJobsTest {
 

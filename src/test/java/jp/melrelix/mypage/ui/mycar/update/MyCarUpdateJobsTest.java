@@ -44,7 +44,7 @@ import jp.melrelix.mypage.ui.myshop.setting.MyShopSettingConfirmFragment;
 import jp.melrelix.mypage.ui.myshop.setting.MyShopSettingFragment;
 import jp.melrelix.mypage.ui.top.TopActivity;
 
-/** J14: 非基盤車の車検満了日の更新、J15: マイカー情報更新の案内とマイショップ設定。 */
+/** 非基盤車の車検満了日の更新、マイカー情報更新の案内とマイショップ設定。 */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarUpdateJobsTest {
 
