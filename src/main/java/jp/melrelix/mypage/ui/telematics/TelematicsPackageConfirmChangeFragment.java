@@ -18,6 +18,7 @@ import com.ixvabex.lib.app.BaseActivity;
 import com.ixvabex.lib.app.BaseFragment;
 import com.ixvabex.lib.dialog.RxAlertDialog;
 import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,6 @@ import jp.melrelix.mypage.databinding.ListItemTelematicsPackageServiceBinding;
 import retrofit2.Response;
 
 import rx.Observable;
-import rx.Subscription;
 
 // パッケージ画面
 @BaseActivity.ActionBarTitle(R.string.telematics_package_confirm_change_header)
@@ -57,8 +57,6 @@ public class TelematicsPackageConfirmChangeFragment extends BaseFragment {
 
 
     private TelematicsPackageConfirmChangeInfo telematicsPackageConfirmChangeInfo;
-
-    private Subscription packageInfoSubscription;
 
     /**
      * onCreateView reads getArguments(), so an instance from this method must have arguments set
@@ -99,7 +97,7 @@ public class TelematicsPackageConfirmChangeFragment extends BaseFragment {
         telematicsContractId = getArguments().getString(ARG_KEY_TELEMATICS_CONTRACT_ID);
         telematicsPackageContractId = getArguments().getString(ARG_KEY_PACKAGE_CONTRACT_ID);
 
-        packageInfoSubscription = callContractRegistrationGetPackageConfirmChnageInfo().subscribe(response -> {
+        callContractRegistrationGetPackageConfirmChnageInfo().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(response -> {
             // On an unsuccessful response nothing is filled in and wholeLayout keeps its
             // layout-defined visibility.
             if (response.isSuccessful()) {
@@ -303,15 +301,6 @@ public class TelematicsPackageConfirmChangeFragment extends BaseFragment {
                 });
 
         return binding.getRoot();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (packageInfoSubscription != null) {
-            packageInfoSubscription.unsubscribe();
-            packageInfoSubscription = null;
-        }
-        super.onDestroyView();
     }
 
 

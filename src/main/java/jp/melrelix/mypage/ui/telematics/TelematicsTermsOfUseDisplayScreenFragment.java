@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvabex.lib.app.BaseFragment;
 import com.ixvabex.lib.app.tracking.Tracker;
 import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,7 +59,6 @@ import jp.melrelix.mypage.ui.telematics.viewmodel.TermsOfUsePackageConstitutionI
 import retrofit2.Response;
 
 import rx.Observable;
-import rx.Subscription;
 
 @Tracker.TrackScreen("telematics|telematicsConsentConfirmation")
 public class TelematicsTermsOfUseDisplayScreenFragment extends BaseFragment {
@@ -80,8 +80,6 @@ public class TelematicsTermsOfUseDisplayScreenFragment extends BaseFragment {
     private PopupWindow popupWindow;
 
     private RecyclerView recyclerView;
-
-    private Subscription termsSubscription;
 
     /**
      * フラグメントインスタンスを生成.
@@ -120,13 +118,9 @@ public class TelematicsTermsOfUseDisplayScreenFragment extends BaseFragment {
         } else {
             getActivity().setTitle(R.string.terms_pre);
         }
-        // The subscription is released in onDestroyView so the callback does not touch a cleared
-        // binding.
-        termsSubscription = callGetTermsOfUseInfo(TermsType.individual.getTermsType()).subscribe(res -> {
+        // The subscription ends with the view, so the callback does not touch a cleared binding.
+        callGetTermsOfUseInfo(TermsType.individual.getTermsType()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(res -> {
             Response<ResponseTelematicsTermsPackage> response = res;
-            if (mBinding == null) {
-                return;
-            }
 
             // Failed responses are ignored, so the list and the date label stay empty with no
             // message to the user.
@@ -272,10 +266,6 @@ public class TelematicsTermsOfUseDisplayScreenFragment extends BaseFragment {
             popupWindow.dismiss();
         }
         popupWindow = null;
-        if (termsSubscription != null) {
-            termsSubscription.unsubscribe();
-            termsSubscription = null;
-        }
         mBinding = null;
         recyclerView = null;
     }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.ixvabex.lib.app.BaseActivity;
 import com.ixvabex.lib.app.BaseFragment;
 import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +28,6 @@ import jp.melrelix.mypage.ui.top.VehicleCacheLoader;
 import retrofit2.Response;
 
 import rx.Observable;
-import rx.Subscription;
 
 /**
  * Completion screen shown after payment. It has no close button, and the top button closes the
@@ -43,14 +43,12 @@ public class TelematicsWifiPaymentCompletionFragment extends BaseFragment {
      */
     private String telematicsWifiServiceUrl;
 
-    private Subscription serviceInfoSubscription;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentTelematicsWifiPaymentCompletionBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_telematics_wifi_payment_completion, container, false);
 
         // サービス情報取得APIリクエスト送信
-        serviceInfoSubscription = callAcquisitionServiceInfo().subscribe(response->{
+        callAcquisitionServiceInfo().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(response->{
             if(response.isSuccessful()){
                 telematicsWifiServiceUrl = response.body().data.wifiHowToUseUrl;
                 binding.mainText.setText(
@@ -91,14 +89,6 @@ public class TelematicsWifiPaymentCompletionFragment extends BaseFragment {
 
 
         return binding.getRoot();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (serviceInfoSubscription != null) {
-            serviceInfoSubscription.unsubscribe();
-        }
-        super.onDestroyView();
     }
 
     // サービス情報取得APIリクエスト送信

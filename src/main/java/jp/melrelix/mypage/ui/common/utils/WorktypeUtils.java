@@ -10,6 +10,9 @@ public final class WorktypeUtils {
 
 		// Only the first working type decides the category
 		final List<Maintenance.Detail> workingTypes = data.workingTypes;
+		if (workingTypes.isEmpty()) {
+			return 0;
+		}
 		switch (workingTypes.get(0).workingType) {
 		case "A0":
 			return 4;

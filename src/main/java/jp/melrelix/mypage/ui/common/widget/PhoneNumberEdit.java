@@ -26,7 +26,6 @@ import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.databinding.ViewPhoneNumberEditBinding;
 
 import rx.Observable;
-import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 
 public class PhoneNumberEdit extends LinearLayout {
@@ -36,8 +35,6 @@ public class PhoneNumberEdit extends LinearLayout {
 
     private ViewPhoneNumberEditBinding mBinding;
     private BehaviorSubject<Integer> mPhoneNumberLength = BehaviorSubject.create();
-    private Observable<Boolean> mErrorVisible;
-    private Subscription mErrorSubscription;
 
     @State
     String mPhoneNumber1;
@@ -86,32 +83,19 @@ public class PhoneNumberEdit extends LinearLayout {
         // Outside a BaseActivity the keyboard signal is fixed at false, so the error depends on
         // focus alone.
         Observable<Boolean> softKeyboardOpenChange = context instanceof BaseActivity ?
-                ((BaseActivity) context).observeSoftKeyboardEvent().map(event -> !event.opened) :
+                RxView.attaches(this).switchMap(a -> ((BaseActivity) context).observeSoftKeyboardEvent()
+                        .map(event -> !event.opened)
+                        .takeUntil(RxView.detaches(this))) :
                 Observable.just(false);
 
         // Show the error when the number is incomplete and no field is focused or the keyboard is closed
-        mErrorVisible = Observable.combineLatest(RxView.focusChanges(mBinding.editPhoneNumber1),
+        Observable.combineLatest(RxView.focusChanges(mBinding.editPhoneNumber1),
                 RxView.focusChanges(mBinding.editPhoneNumber2),
                 RxView.focusChanges(mBinding.editPhoneNumber3),
                 softKeyboardOpenChange,
                 mPhoneNumberLength.map(integer -> integer > 0 && integer < PHONE_NUMBER_VALIDATION_LENGTH),
-                (b1, b2, b3, b4, b5) -> (!b1 && !b2 && !b3 || b4) && b5);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        mErrorSubscription = mErrorVisible
+                (b1, b2, b3, b4, b5) -> (!b1 && !b2 && !b3 || b4) && b5)
                 .subscribe(b -> mBinding.phoneNumberError.setVisibility(b ? VISIBLE : View.INVISIBLE));
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (mErrorSubscription != null) {
-            mErrorSubscription.unsubscribe();
-            mErrorSubscription = null;
-        }
-        super.onDetachedFromWindow();
     }
 
     public void setHint(String hint) {

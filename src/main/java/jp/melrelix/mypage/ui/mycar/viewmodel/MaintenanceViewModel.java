@@ -48,7 +48,7 @@ public class MaintenanceViewModel {
                 .map(detail -> detail.workingTypeName)
                 .reduce((f, s) -> f + "、" + s).toBlocking().single();
 
-        this.colorCategory = maintenance.workingTypes.isEmpty() ? 0 : WorktypeUtils.getCategory(maintenance);
+        this.colorCategory = WorktypeUtils.getCategory(maintenance);
         // The service category comes from the first work type only.
         this.serviceCategory = maintenance.workingTypes.isEmpty() ? 0 : WorktypeUtils.getServiceCategory(maintenance.workingTypes.get(0).workingType);
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.ixvabex.lib.app.BaseFragment;
 import com.ixvabex.lib.dialog.RxAlertDialog;
 import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -30,7 +31,6 @@ import jp.melrelix.mypage.ui.top.VehicleCacheLoader;
 import retrofit2.Response;
 
 import rx.Observable;
-import rx.Subscription;
 
 /**
  * スバルWiFi Plan Confirmation画面
@@ -43,8 +43,6 @@ public class TelematicsWifiContractStatusConfirmationFragment extends BaseFragme
     private String telematicsContractId = "";
 
     private TelematicsContractInfo telematicsContractInfo;
-
-    private Subscription contractInfoSubscription;
 
 
     /**
@@ -76,7 +74,7 @@ public class TelematicsWifiContractStatusConfirmationFragment extends BaseFragme
             telematicsContractId = arg.getString(ARG_KEY_TELEMATICS_CONTRACT_ID);
         }
         // Unsuccessful responses change nothing, so the layouts keep their XML visibility.
-        contractInfoSubscription = callAcquisitionServiceInfo().subscribe(response -> {
+        callAcquisitionServiceInfo().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(response -> {
 
             if (response.isSuccessful()) {
                 telematicsContractInfo = response.body().data;
@@ -164,15 +162,6 @@ public class TelematicsWifiContractStatusConfirmationFragment extends BaseFragme
                 });
 
         return binding.getRoot();
-    }
-
-
-    @Override
-    public void onDestroyView() {
-        if (contractInfoSubscription != null) {
-            contractInfoSubscription.unsubscribe();
-        }
-        super.onDestroyView();
     }
 
 

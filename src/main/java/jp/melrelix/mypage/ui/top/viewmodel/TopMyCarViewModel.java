@@ -346,7 +346,7 @@ public class TopMyCarViewModel {
                     .toBlocking().single();
 
             // 作業区分色カテゴリ
-            colorCategory = maintenance.workingTypes.isEmpty() ? 0 : WorktypeUtils.getCategory(maintenance);
+            colorCategory = WorktypeUtils.getCategory(maintenance);
 
             if (maintenance.billingAmountTax != null) {
                 DecimalFormat formatter = new DecimalFormat("###,###円");
