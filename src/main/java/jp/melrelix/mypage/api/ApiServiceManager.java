@@ -45,6 +45,8 @@ import java.lang.annotation.Target;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
@@ -64,6 +66,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import jp.melrelix.mypage.BuildConfig;
@@ -93,6 +96,7 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import okio.BufferedSource;
 
@@ -689,16 +693,17 @@ public class ApiServiceManager {
                 new X509TrustManager() {
                     @Override
                     public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-
+                        platformTrustManager().checkClientTrusted(chain, authType);
                     }
 
                     @Override
                     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                        platformTrustManager().checkServerTrusted(chain, authType);
                     }
 
                     @Override
                     public X509Certificate[] getAcceptedIssuers() {
-                        return new X509Certificate[0];
+                        return platformTrustManager().getAcceptedIssuers();
                     }
                 }
         };
@@ -711,7 +716,7 @@ public class ApiServiceManager {
             builder.hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    return true;
+                    return OkHostnameVerifier.INSTANCE.verify(hostname, session);
                 }
             });
         } catch (NoSuchAlgorithmException | KeyManagementException e) {
@@ -719,6 +724,19 @@ public class ApiServiceManager {
         }
 
         return builder;
+    }
+
+    /**
+     * The device's trust store, where a test server's self-signed certificate is installed.
+     */
+    private static X509TrustManager platformTrustManager() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            return (X509TrustManager) factory.getTrustManagers()[0];
+        } catch (NoSuchAlgorithmException | KeyStoreException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static class CustomRxJavaCallAdapterFactory extends CallAdapter.Factory {
