@@ -2,13 +2,15 @@ package jp.melrelix.mypage.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Java class for anonymous complex type.
  * <p>
  * ・確定された倉庫作業予約の一覧を保持する Item
  */
 
-public class FixedReservationListItem {
+public class FixedReservationListItem implements Serializable {
 
     /**
      * 倉庫作業予約ID

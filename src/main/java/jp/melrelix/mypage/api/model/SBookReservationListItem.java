@@ -2,6 +2,7 @@ package jp.melrelix.mypage.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ import java.util.List;
  * ・SBookの整備予約一覧を保持する Item
  */
 
-public class SBookReservationListItem {
+public class SBookReservationListItem implements Serializable {
 
     /**
      * 入庫日

@@ -2,11 +2,13 @@ package jp.melrelix.mypage.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model for one warehousing reservation request. Every value, including dates and times,
  * arrives as a raw string.
  */
-public class WarehousingReservationRequestListItem {
+public class WarehousingReservationRequestListItem implements Serializable {
     @SerializedName("freeField")
     public String freeField;
 
