@@ -37,8 +37,7 @@ import rx.Observable;
 public class StarLinkNotificationViewFragment extends BaseFragment {
 
     /**
-     * Every flag starts true, so any flag the fetch never assigns, and every flag if the fetch
-     * fails, is sent as true on save.
+     * Every flag starts true, so every flag is sent as true on save if the fetch fails.
      */
     private Boolean diagnosisMail = true;
     private Boolean diagnosisPush = true;
@@ -57,8 +56,8 @@ public class StarLinkNotificationViewFragment extends BaseFragment {
         FragmentStarLinkNotificationBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_star_link_notification, container, false);
         final Resources res = getActivity().getResources();
 
-        // The fetch fills only the six push-related and contract mail flags; the other mail flags
-        // keep their defaults and have no checkbox on this screen.
+        // The fetch fills all ten flags; the mail flags other than the contract one have no
+        // checkbox on this screen and are sent back as they came.
         NotificationSettings_GetSettings().subscribe((e) -> {
             // An unsuccessful response or empty body leaves the defaults and the layout's initial
             // checkbox states untouched.
@@ -73,6 +72,10 @@ public class StarLinkNotificationViewFragment extends BaseFragment {
             contractCompletePush = e.body().data.contractCompletePush;
             contractCompleteMail = e.body().data.contractCompleteMail;
             operationNotificationPush = e.body().data.procedureAlarmComPush;
+            diagnosisMail = e.body().data.breakAlertComMail;
+            securityMail = e.body().data.securityAlarmComMail;
+            rearSeatMail = e.body().data.rearSeatComMail;
+            operationNotificationMail = e.body().data.procedureAlarmComMail;
 
             // Calling setChecked here runs before the listeners below are attached only if the
             // response arrives first; otherwise the listeners also fire and set the same values

@@ -155,6 +155,9 @@ public class MenuJobsTest {
 
     @Test
     public void connectedNotificationSettingsAreSaved() throws Exception {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("breakAlertComMail", false); // この画面にないメール通知の設定
+        server.state().getAsJsonObject("telematics").getAsJsonArray("accounts").get(0).getAsJsonObject().add("notificationSettings", stored);
         BaseActivity settings = settings();
 
         tap(settings.findViewById(R.id.btn_setting_starlink_notification));
@@ -172,6 +175,7 @@ public class MenuJobsTest {
                 .getAsJsonObject("notificationSettings");
         assertFalse(saved.get("breakAlertComPush").getAsBoolean());
         assertTrue(saved.get("securityAlarmComPush").getAsBoolean());
+        assertFalse(saved.get("breakAlertComMail").getAsBoolean());
         shown(settings, MenuSettingsFragment.class);
     }
 
