@@ -48,12 +48,9 @@ public class MyCarMaintenanceHistoryTabFragment extends BaseListFragment {
     private static final String ARG_TAB = "tab";
     private static final String IS_MAINTENANCE_SCHEDULE_ACTIVE = "isMaintenanceScheduleActive";
     private static final String IS_MAINTENANCE_HISTORY_ACTIVE = "isMaintenanceHistoryActive";
+    private static final String ARG_MAINTENANCES = "maintenances";
     private static final int ORDER_CODE_MAX_COUNT = 5; // 一覧に表示する注文コードの最大数
-    /**
-     * Static, so it is shared by every tab: each newInstance call replaces it, and every tab
-     * filters whatever list was passed last.
-     */
-    private static List<Maintenance> maintenanceAll;    // 整備履歴取得結果
+    private List<Maintenance> maintenanceAll;    // 整備履歴取得結果
     private List<Maintenance> maintenanceTabList;   // タブの年に該当する整備履歴
     /**
      * Expense item code that marks a row as labour, drawn with the work icon. Any other code,
@@ -80,13 +77,13 @@ public class MyCarMaintenanceHistoryTabFragment extends BaseListFragment {
     }
 
     /**
-     * The maintenance list goes into the static field rather than the Bundle. Only the tab year,
-     * car id and the two flags are stored in the arguments.
+     * The maintenance list is stored in the arguments with the tab year, car id and the two
+     * flags, so a tab restored by the system still has it.
      */
     public static MyCarMaintenanceHistoryTabFragment newInstance(List<Maintenance> maintenances, String tab, int car_id, boolean isMaintenanceScheduleActive, boolean isMaintenanceHistoryActive) {
         MyCarMaintenanceHistoryTabFragment fragment = new MyCarMaintenanceHistoryTabFragment();
-        maintenanceAll = maintenances;
         Bundle args = new Bundle();
+        args.putSerializable(ARG_MAINTENANCES, new ArrayList<>(maintenances));
         args.putString(ARG_TAB, tab);
         args.putInt(ARG_CAR_ID, car_id);
         args.putBoolean(IS_MAINTENANCE_SCHEDULE_ACTIVE, isMaintenanceScheduleActive);
@@ -102,6 +99,7 @@ public class MyCarMaintenanceHistoryTabFragment extends BaseListFragment {
         getListView().setDividerHeight(0);
 
         car_id = getArguments().getInt(ARG_CAR_ID);
+        maintenanceAll = (List<Maintenance>) getArguments().getSerializable(ARG_MAINTENANCES);
         maintenanceTabList = new ArrayList<>();
         isMaintenanceScheduleActive = getArguments().getBoolean(IS_MAINTENANCE_SCHEDULE_ACTIVE);
         isMaintenanceHistoryActive = getArguments().getBoolean(IS_MAINTENANCE_HISTORY_ACTIVE);
@@ -342,6 +340,8 @@ public class MyCarMaintenanceHistoryTabFragment extends BaseListFragment {
                 listBinding.carePassportLabel.setBackground(gradientDrawable);
                 listBinding.carePassportLabel.setTextColor(pulseColor);
                 listBinding.carePassportLabel.setVisibility(View.VISIBLE);
+            } else {
+                listBinding.carePassportLabel.setVisibility(View.GONE);
             }
 
             // ListView一覧

@@ -1,6 +1,7 @@
 package jp.melrelix.mypage.ui.mycar;
 
 import static jp.melrelix.mypage.Screens.carPage;
+import static jp.melrelix.mypage.Screens.find;
 import static jp.melrelix.mypage.Screens.idle;
 import static jp.melrelix.mypage.Screens.loadMenus;
 import static jp.melrelix.mypage.Screens.next;
@@ -150,6 +151,9 @@ public class MyCarJobsTest {
 
     @Test
     public void seeTheMaintenanceCalendarAndFromItTheHistory() throws Exception {
+        // 12ヶ月点検の部品をケアパスポートの点検にする
+        server.state().getAsJsonArray("maintenances").get(0).getAsJsonObject().getAsJsonArray("orderCodes").get(0).getAsJsonObject()
+                .getAsJsonArray("partsInfos").get(0).getAsJsonObject().addProperty("workingType", "A2I");
         TopActivity top = top();
         carPage(top, 0).getView().findViewById(R.id.maintenancecallender_btn).performClick();
         BaseActivity modal = next(top);
@@ -163,6 +167,11 @@ public class MyCarJobsTest {
         last.findViewById(R.id.maintenance_history_btn).performClick();
         StubServer.idleUntil(() -> modal.getContents() instanceof MyCarMaintenanceHistoryFragment && visibleTexts(modal.getWindow().getDecorView()).contains("9,800km"));
         assertTrue(visibleTexts(modal.getWindow().getDecorView()).contains("エンジンオイル交換"));
+        // ケアパスポートの行を使い回した別の整備の行には、ラベルが残らない
+        ListView history = find(modal.getContents().getView(), ListView.class);
+        View passport = history.getAdapter().getView(0, null, history);
+        assertEquals(View.VISIBLE, passport.findViewById(R.id.care_passport_label).getVisibility());
+        assertEquals(View.GONE, history.getAdapter().getView(1, passport, history).findViewById(R.id.care_passport_label).getVisibility());
     }
 
     @Test
