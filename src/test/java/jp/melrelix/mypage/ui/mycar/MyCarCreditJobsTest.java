@@ -45,6 +45,8 @@ public class MyCarCreditJobsTest {
         for (String text : new String[]{"60回", "40,000円", "(初回分割支払金 41,000円)", "1,200,000円", "(支払済み回数 12回/ 60回)", "2,960,000円"}) {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
+        // 最終支払いまで4年近くあるので、満期のご注意は出ない
+        assertFalse(shown.contains(modal.getString(R.string.a2_sfc_manki_attention)));
     }
 
     @Test

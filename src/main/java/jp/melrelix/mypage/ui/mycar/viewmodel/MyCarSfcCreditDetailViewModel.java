@@ -38,10 +38,7 @@ public class MyCarSfcCreditDetailViewModel {
 		if (isContractExpiringYearMonth == 0) {
 			//非表示
 			this.isContractExpiring = false;
-		}
-		// This assignment overrides the 0 check above, so the result for an unparsable date
-		// depends on diffToNow(0).
-		if (CommonUtils.diffToNow(isContractExpiringYearMonth) < 0) {
+		} else if (CommonUtils.diffToNow(isContractExpiringYearMonth) >= 0) {
 			//表示
 			this.isContractExpiring = true;
 		} else {
