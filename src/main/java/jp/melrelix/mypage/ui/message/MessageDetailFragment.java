@@ -206,6 +206,7 @@ public class MessageDetailFragment extends BaseApiProgressFragment<Message> impl
                         Car car = deliveredCars.get(0);
                         ApiServiceManager.checkIncompleteResrves(getBaseActivity(),
                                 car.carId)
+                                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                 .subscribe(v -> {
                                     ReserveInspectionSelectFragment reserveInspectionSelectFragment = new ReserveInspectionSelectFragment();
                                     MyCarSelectFragment.Result.setSelectedCar(reserveInspectionSelectFragment, car);
@@ -388,6 +389,7 @@ public class MessageDetailFragment extends BaseApiProgressFragment<Message> impl
                                     Car car = deliveredCars.get(0);
                                     ApiServiceManager.checkIncompleteResrves(getBaseActivity(),
                                             car.carId)
+                                            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                             .subscribe(v -> {
                                                 ReserveInspectionSelectFragment reserveInspectionSelectFragment = new ReserveInspectionSelectFragment();
                                                 MyCarSelectFragment.Result.setSelectedCar(reserveInspectionSelectFragment, car);
@@ -548,6 +550,7 @@ public class MessageDetailFragment extends BaseApiProgressFragment<Message> impl
                             Car car = deliveredCars.get(0);
                             ApiServiceManager.checkIncompleteResrves(getBaseActivity(),
                                     car.carId)
+                                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                     .subscribe(v -> {
                                         ReserveInspectionSelectFragment reserveInspectionSelectFragment = new ReserveInspectionSelectFragment();
                                         MyCarSelectFragment.Result.setSelectedCar(reserveInspectionSelectFragment, car);

@@ -16,6 +16,7 @@ import com.ixvabex.lib.app.BaseFragment;
 import com.ixvabex.lib.app.BaseModalActivity;
 import com.ixvabex.lib.app.tracking.Tracker;
 import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +165,7 @@ public class ReserveCarSelectFragment extends BaseFragment {
             MyPageAlertUtils.showShopSearchAlert(getActivity());
         } else {
             // The next screen opens only when checkIncompleteResrves emits a value.
-            ApiServiceManager.checkIncompleteResrves(getActivity(), car.carId).subscribe(o -> {
+            ApiServiceManager.checkIncompleteResrves(getActivity(), car.carId).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(o -> {
                 Bundle args = getArguments();
                 Bundle fragmentArgs = args.getBundle(ARG_NEXT_FRAGMENT_ARGS);
                 // The next fragment may have had no arguments at newInstance time, so an empty

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.ixvabex.lib.app.BaseFragment;
 import com.ixvabex.lib.app.tracking.Tracker;
 import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -106,7 +107,7 @@ public class ReserveInspectionInfoFragment extends BaseFragment implements Track
 				// Reservation requires a registered shop that is not the head office; otherwise
 				// the user is asked to search for a shop.
 				if (myShop != null && !myShop.isHeadOffice()) {
-					ApiServiceManager.checkIncompleteResrves(getActivity(), car.carId).subscribe(result-> {
+					ApiServiceManager.checkIncompleteResrves(getActivity(), car.carId).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(result-> {
 						switch (mInspectionCode) {
 							// Car1m and Car2m are reserved as a plain Car inspection.
 							case Car1m:

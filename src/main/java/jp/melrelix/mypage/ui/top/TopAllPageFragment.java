@@ -43,6 +43,7 @@ import com.ixvabex.lib.dialog.CustomAlertItems;
 import com.ixvabex.lib.dialog.RxAlertDialog;
 import com.google.gson.Gson;
 import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.FragmentEvent;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import java.io.BufferedReader;
@@ -200,6 +201,7 @@ public class TopAllPageFragment extends TopBasePageFragment implements TopBasePa
                 }
                 // The reservation screen opens only when the incomplete-reservation check emits.
                 ApiServiceManager.checkIncompleteResrves(getContext(), mCar.carId)
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                         .subscribe(v1 -> {
                             ReserveInspectionSelectFragment fragment = ReserveInspectionSelectFragment.newInstance(true);
                             MyCarSelectFragment.Result.setSelectedCar(fragment, mCar);
@@ -826,6 +828,7 @@ public class TopAllPageFragment extends TopBasePageFragment implements TopBasePa
                         return;
                     }
                     ApiServiceManager.checkIncompleteResrves(getContext(), mCar.carId)
+                            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                             .subscribe(v1 -> {
                                 ReserveInspectionSelectFragment fragment = ReserveInspectionSelectFragment.newInstance(true);
                                 MyCarSelectFragment.Result.setSelectedCar(fragment, mCar);

@@ -30,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import jp.melrelix.mypage.R;
 import jp.melrelix.mypage.Screens;
 import jp.melrelix.mypage.StubServer;
@@ -69,6 +72,27 @@ public class ReserveStartAndMyPassJobsTest {
 
         tap(top.findViewById(R.id.btn_footer_maintenance));
         shown(next(top), ReserveCarSelectFragment.class);
+    }
+
+    @Test
+    public void turningThePhoneWhileTheChosenCarIsCheckedKeepsTheCarList() throws Exception {
+        TopActivity top = top();
+        tap(top.findViewById(R.id.btn_footer_maintenance));
+        BaseActivity reserve = next(top);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // 車を選ぶと未完了の予約を確かめる。その返事の前に画面が作り直される
+            shown(reserve, ReserveCarSelectFragment.class).getView().findViewById(R.id.card_item).performClick();
+            BaseActivity turned = (BaseActivity) Screens.controller(reserve).recreate().get();
+            long answered = System.currentTimeMillis() + 1000;
+            StubServer.idleUntil(() -> System.currentTimeMillis() > answered);
+            shown(turned, ReserveCarSelectFragment.class);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test
