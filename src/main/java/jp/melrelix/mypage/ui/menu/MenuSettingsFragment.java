@@ -69,8 +69,8 @@ public class MenuSettingsFragment extends BaseFragment {
 	private SecureCredentialsManager credentialsManager;
 	private Auth0 auth0;
 	/**
-	 * Local session state is cleared only after Auth0 reports a successful logout. On failure the
-	 * token and the unread count stay as they were, and the modal stays open.
+	 * Local session state is cleared when Auth0's logout ends. The stored credentials are already
+	 * gone by then, so a failed or cancelled logout ends the same way.
 	 */
 	private VoidCallback logoutCallback = new VoidCallback() {
 		@Override
@@ -82,6 +82,7 @@ public class MenuSettingsFragment extends BaseFragment {
 
 		@Override
 		public void onFailure(Auth0Exception error) {
+			onSuccess(null);
 		}
 	};
 
