@@ -230,9 +230,8 @@ public class TelematicsCarJudgementFragment extends BaseFragment {
                             // string, for example 0 to 12 for a 12-character number.
                             itemSpan.setSpan(new UnderlineSpan(), 0, Telematics.callCenterPhoneNumber.length(),
                                     0);
-                            // Each successful validation of this kind adds another click
-                            // subscription to the same view. Repeated Next presses stack call
-                            // handlers.
+                            // Each successful validation subscribes again, but RxView.clicks sets
+                            // the view's one click listener, so only the latest subscription dials.
                             fragmentTelematicsCarJudgementBinding.textCallcenterPhoneNo.setText(itemSpan);
                             // コールセンター('text_callcenter_phone_no:)・電話発信
                             RxView.clicks(fragmentTelematicsCarJudgementBinding.textCallcenterPhoneNo)
