@@ -59,8 +59,8 @@ public class MyCarCreditJobsTest {
     public void learnTheEndOfTermOptionsAndGoToTheTradeInSimulation() throws Exception {
         BaseActivity modal = openCreditDetail();
         modal.findViewById(R.id.sfc_credit_tradein_after).performClick();
-        idle();
-        assertTrue(modal.getContents() instanceof MyCarSfcCreditIntroduceFragment);
+        // 販売店の情報が届いてから中身が出る
+        StubServer.idleUntil(() -> modal.getContents() instanceof MyCarSfcCreditIntroduceFragment && modal.findViewById(R.id.ll_tab_right1).isShown());
         // 2つ目のタブ、ステップ1の「新車ご購入」のポップアップ
         modal.findViewById(R.id.ll_tab_right1).performClick();
         assertTrue(modal.findViewById(R.id.fl_tab_right).isShown());
