@@ -688,22 +688,23 @@ public class ApiServiceManager {
 
     private static OkHttpClient.Builder createSelfSignedCertiOKClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        final X509TrustManager trustStore = platformTrustManager();
 
         TrustManager[] trustAllCerts = new TrustManager[]{
                 new X509TrustManager() {
                     @Override
                     public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                        platformTrustManager().checkClientTrusted(chain, authType);
+                        trustStore.checkClientTrusted(chain, authType);
                     }
 
                     @Override
                     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                        platformTrustManager().checkServerTrusted(chain, authType);
+                        trustStore.checkServerTrusted(chain, authType);
                     }
 
                     @Override
                     public X509Certificate[] getAcceptedIssuers() {
-                        return platformTrustManager().getAcceptedIssuers();
+                        return trustStore.getAcceptedIssuers();
                     }
                 }
         };
