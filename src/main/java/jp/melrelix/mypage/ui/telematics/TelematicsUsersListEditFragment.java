@@ -30,6 +30,7 @@ import com.ixvabex.lib.app.BaseActivity;
 import com.ixvabex.lib.app.BaseFragment;
 import com.ixvabex.lib.dialog.RxAlertDialog;
 import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -219,7 +220,7 @@ public class TelematicsUsersListEditFragment extends BaseFragment {
                 }
             });
 
-            userDetail_getContract(getArguments().getString(ARGS_KEY_TELEMATICS_CONTRACT_ID)).subscribe(resdetailcontract -> {
+            userDetail_getContract(getArguments().getString(ARGS_KEY_TELEMATICS_CONTRACT_ID)).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(resdetailcontract -> {
                 TelematicsUserDetailContractInfo userDetailGetContract = resdetailcontract.body().data;
                 List<UserListViewModel> userList = new ArrayList<>();
 
@@ -229,7 +230,7 @@ public class TelematicsUsersListEditFragment extends BaseFragment {
                 userList.add(userListViewModel);
 
                 // ユーザーリスト取得
-                UsersList_GetUsers(getArguments().getString(ARGS_KEY_TELEMATICS_CONTRACT_ID)).subscribe(response -> {
+                UsersList_GetUsers(getArguments().getString(ARGS_KEY_TELEMATICS_CONTRACT_ID)).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(response -> {
                     if (response.isSuccessful()) {
                         for (int i = 0; i < response.body().data.length; ++i) {
                             userList.add(new UserListViewModel(response.body().data[i].userName, response.body().data[i].telematicsUserId));
@@ -325,7 +326,7 @@ public class TelematicsUsersListEditFragment extends BaseFragment {
             });
 
         } else {
-            userDetail_getContract(getArguments().getString(ARGS_KEY_TELEMATICS_CONTRACT_ID)).subscribe(resdetailcontract -> {
+            userDetail_getContract(getArguments().getString(ARGS_KEY_TELEMATICS_CONTRACT_ID)).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(resdetailcontract -> {
                TelematicsUserDetailContractInfo userDetailGetContract = resdetailcontract.body().data;
                List<UserListViewModel> userList = new ArrayList<>();
 
@@ -335,7 +336,7 @@ public class TelematicsUsersListEditFragment extends BaseFragment {
                 userList.add(userListViewModel);
 
                 // その他のユーザー
-                UsersList_GetUsers(getArguments().getString(ARGS_KEY_TELEMATICS_CONTRACT_ID)).subscribe(response -> {
+                UsersList_GetUsers(getArguments().getString(ARGS_KEY_TELEMATICS_CONTRACT_ID)).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(response -> {
                     if (response.isSuccessful()) {
                         for (int i = 0; i < response.body().data.length; ++i) {
                             userList.add(new UserListViewModel(response.body().data[i].userName, response.body().data[i].telematicsUserId));
