@@ -147,6 +147,8 @@ public class ApiServiceManager {
     private static final String RESPONSE_MYPAGE_APP_UPDATE = "X-SUBARU-MYPAGE-APP-UPDATE";
 
     private static String oldVersionPref = "OLD_APPLICATION_VERSION";
+    private static String mySubaruUrlPref = "MYSUBARU_BASE_URL";
+    private static String telematicsUrlPref = "TELEMATICS_BASE_URL";
     private static String oldVersion;
     private static String appVersion;
 
@@ -392,8 +394,10 @@ public class ApiServiceManager {
         OkHttpClient sPremiereCallClient = premiereCallClientBuilder.build();
         OkHttpClient sNaviConClient = naviConClientBuilder.build();
 
+        final SharedPreferences pref = MyPageApplication.sharedApplicationContext().getSharedPreferences(ApiServiceManager.class.getName(), Context.MODE_PRIVATE);
+
         sMySubaruApiService = new Retrofit.Builder()
-                .baseUrl("https://mysubaru.melrelix.jp")
+                .baseUrl(pref.getString(mySubaruUrlPref, "https://mysubaru.melrelix.jp"))
                 .client(sMySubaruClient)
                 .addConverterFactory(GsonConverterFactory.create(sGson))
                 .addCallAdapterFactory(new CustomRxJavaCallAdapterFactory())
@@ -419,7 +423,7 @@ public class ApiServiceManager {
                 .create(NaviConApiService.class);
 
         sTelematicsApiService = new Retrofit.Builder()
-                .baseUrl("https://connected.mysubaru.melrelix.jp/api/v1/telematics/")
+                .baseUrl(pref.getString(telematicsUrlPref, "https://connected.mysubaru.melrelix.jp/api/v1/telematics/"))
                 .client(sMySubaruClient)
                 .addConverterFactory(GsonConverterFactory.create(sGson))
                 .addCallAdapterFactory(new CustomRxJavaCallAdapterFactory())
@@ -434,13 +438,11 @@ public class ApiServiceManager {
                 .build()
                 .create(ConfigApiService.class);
 
-        final SharedPreferences pref = MyPageApplication.sharedApplicationContext().getSharedPreferences(ApiServiceManager.class.getName(), Context.MODE_PRIVATE);
-
         oldVersion = pref.getString(oldVersionPref, "0.0.0");
         appVersion = "9.1.0";
 
         // この条件でコンフィグを取得する必要があるか判定する
-        if (oldVersion == "0.0.0" || compareVersionNames(oldVersion, "9.1.0") == -1) {
+        if (oldVersion == "0.0.0" || compareVersionNames(oldVersion, "9.1.0") == -1 || !pref.contains(mySubaruUrlPref)) {
             pref.edit().putString(oldVersionPref, appVersion).commit();
             sConfigApiService.getConfiguration().subscribe(ret -> {
                 // Retrofitのインスタンスを再生成
@@ -465,6 +467,8 @@ public class ApiServiceManager {
                             .addCallAdapterFactory(new CustomRxJavaCallAdapterFactory())
                             .build()
                             .create(MySubaruApiService.class);
+                    // 次回の起動でも取得したドメインを使う
+                    pref.edit().putString(telematicsUrlPref, url.concat("/v1/telematics/")).putString(mySubaruUrlPref, mysubaru).commit();
                 }
             });
 
