@@ -114,7 +114,11 @@ public class TelematicsMessageJobsTest {
         // 重要なお知らせ（赤枠）がなければ車両カードに履歴が出る
         find(server, "notifications", "messageHistoryId", "N9001").addProperty("isRead", true);
         TopActivity top = home("sample-member-token");
-        onConnectedPage(top, page -> shown(page, R.id.alertHistory)).performClick();
+        // 履歴のボタンは履歴が読み込まれてから働く
+        onConnectedPage(top, page -> {
+            View history = shown(page, R.id.alertHistory);
+            return history != null && history.hasOnClickListeners() ? history : null;
+        }).performClick();
         FragmentActivity modal = next(top);
         ListView list = shows(modal, TelematicsAlertAndServiceUsageFragment.class).getView().findViewById(R.id.alertAndServiceListView);
         StubServer.idleUntil(() -> list.getChildCount() > 0);
